@@ -1,0 +1,17 @@
+package com.garvidor.barexamlibrary.ui.view.fragment
+
+import android.content.ComponentCallbacks
+import com.google.gson.Gson
+import org.koin.android.ext.android.getKoin
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+
+class QuizDetailsFragmentInjectGson(
+    private val callbacks: ComponentCallbacks,
+    private val qualifier: Qualifier?,
+    private val function: ParametersDefinition?
+) : () -> Gson {
+    override fun invoke(): Gson {
+        return callbacks.getKoin().get(Gson::class, qualifier, function)
+    }
+}

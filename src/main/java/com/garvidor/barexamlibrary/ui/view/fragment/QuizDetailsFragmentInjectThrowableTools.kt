@@ -1,0 +1,17 @@
+package com.garvidor.barexamlibrary.ui.view.fragment
+
+import android.content.ComponentCallbacks
+import com.garvidor.barexamlibrary.utils.tools.ThrowableTools
+import org.koin.android.ext.android.getKoin
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+
+class QuizDetailsFragmentInjectThrowableTools(
+    private val callbacks: ComponentCallbacks,
+    private val qualifier: Qualifier?,
+    private val function: ParametersDefinition?
+) : () -> ThrowableTools {
+    override fun invoke(): ThrowableTools {
+        return callbacks.getKoin().get(ThrowableTools::class, qualifier, function)
+    }
+}

@@ -1,0 +1,108 @@
+/*
+ * Connects Act_List_All_blog to its layout. The constructor finds each annotated view by id and
+ * assigns it to the activity's fields. It also attaches click listeners that call Back for iv_back
+ * and tvAll_tryconnection for both tvAll_tryconnection and tvRetry. The clickable views are kept
+ * in fields so that unbind can remove their listeners. unbind clears every field and listener, and
+ * throws if called twice.
+ */
+package garvidor.companyapp.training.Base_Partion.Blog.BlogList;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.rey.material.widget.ProgressView;
+
+import garvidor.companyapp.training.R;
+
+public class Act_List_All_blog_ViewBinding implements Unbinder {
+  private Act_List_All_blog target;
+
+  private View view7f0a02ad;
+
+  private View view7f0a05ec;
+
+  private View view7f0a0644;
+
+  @UiThread
+  public Act_List_All_blog_ViewBinding(Act_List_All_blog target) {
+    // This form searches the window's decor view, so setContentView must already have run, as it
+    // does before ButterKnife.bind in onCreate.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public Act_List_All_blog_ViewBinding(final Act_List_All_blog target, View source) {
+    this.target = target;
+
+    View view;
+    // Each lookup throws if activity_list lacks the id or the view has another type.
+    target.rlNoWifi = Utils.findRequiredViewAsType(source, R.id.rlNoWifi, "field 'rlNoWifi'", RelativeLayout.class);
+    target.rlMain = Utils.findRequiredViewAsType(source, R.id.rlMain, "field 'rlMain'", RelativeLayout.class);
+    target.rvList = Utils.findRequiredViewAsType(source, R.id.rvList, "field 'rvList'", RecyclerView.class);
+    target.rlLoading = Utils.findRequiredViewAsType(source, R.id.rlLoading, "field 'rlLoading'", RelativeLayout.class);
+    target.pv_loadingbt = Utils.findRequiredViewAsType(source, R.id.pv_loadingbt, "field 'pv_loadingbt'", ProgressView.class);
+    target.tvNoitem = Utils.findRequiredViewAsType(source, R.id.tvNoitem, "field 'tvNoitem'", TextView.class);
+    target.rlRetry = Utils.findRequiredViewAsType(source, R.id.rlRetry, "field 'rlRetry'", RelativeLayout.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'Back'");
+    view7f0a02ad = view;
+    // Debounced, so a rapid second tap does not call Back again before the first has been handled.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.Back();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tvAll_tryconnection, "method 'tvAll_tryconnection'");
+    view7f0a05ec = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.tvAll_tryconnection();
+      }
+    });
+    // tvRetry shares the handler of tvAll_tryconnection, so both reload the list from page 1.
+    view = Utils.findRequiredView(source, R.id.tvRetry, "method 'tvAll_tryconnection'");
+    view7f0a0644 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.tvAll_tryconnection();
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    Act_List_All_blog target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rlNoWifi = null;
+    target.rlMain = null;
+    target.rvList = null;
+    target.rlLoading = null;
+    target.pv_loadingbt = null;
+    target.tvNoitem = null;
+    target.rlRetry = null;
+    target.tv_title = null;
+
+    // Removing the listeners stops the views from holding the activity through them after unbind.
+    view7f0a02ad.setOnClickListener(null);
+    view7f0a02ad = null;
+    view7f0a05ec.setOnClickListener(null);
+    view7f0a05ec = null;
+    view7f0a0644.setOnClickListener(null);
+    view7f0a0644 = null;
+  }
+}

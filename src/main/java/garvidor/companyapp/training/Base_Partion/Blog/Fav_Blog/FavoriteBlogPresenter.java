@@ -1,0 +1,116 @@
+package garvidor.companyapp.training.Base_Partion.Blog.Fav_Blog;
+
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import retrofit2.Response;
+
+import garvidor.companyapp.training.BaseModel.Ser_Status_Change;
+import garvidor.companyapp.training.Base_Partion.Blog.Model.Ser_FavBlog;
+import garvidor.companyapp.training.Network.RetrofitApiInterface;
+import garvidor.companyapp.training.Srtuctures.UnauthorizedView;
+
+public class FavoriteBlogPresenter {
+    private RetrofitApiInterface retrofitApiInterface;
+    private FavoriteBlogView actFavoriteView;
+    private UnauthorizedView unauthorizedView;
+    private CompositeDisposable disposable;
+
+
+    public FavoriteBlogPresenter(RetrofitApiInterface retrofitApiInterface, FavoriteBlogView actFavoriteView, UnauthorizedView unauthorizedView) {
+        this.retrofitApiInterface = retrofitApiInterface;
+        this.actFavoriteView = actFavoriteView;
+        this.unauthorizedView = unauthorizedView;
+        disposable = new CompositeDisposable();
+    }
+
+
+    public void Get_favorite_list(final String token, String uuid, final int page) {
+        actFavoriteView.showWait();
+        retrofitApiInterface.get_favBlog(token, uuid, page, 1)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<Response<Ser_FavBlog>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                       disposable.add(d);
+                    }
+
+                    @Override
+                    public void onNext(Response<Ser_FavBlog> response) {
+                        actFavoriteView.removeWait();
+                        if (response.code() == 200)
+                            actFavoriteView.Get_favorite_list(response.body());
+                        else if (response.code() == 401)
+                            unauthorizedView.SetLogOut();
+                        else
+                            actFavoriteView.onServerFailure(response.body());
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        actFavoriteView.removeWait();
+                        actFavoriteView.onFailure(e.getMessage());
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+    public void Logout(String uuid, String token, String devid, String macaddres, int devicetyp) {
+        unauthorizedView.showWait_logout();
+        retrofitApiInterface.logout(uuid, token, devid, macaddres, devicetyp, 1)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<Response<Ser_Status_Change>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        disposable.add(d);
+                    }
+
+                    @Override
+                    public void onNext(Response<Ser_Status_Change> response) {
+                        unauthorizedView.removeWait_logout();
+                        if (response.code() == 201)
+                            unauthorizedView.Responce_logout(response.body());
+                        else if (response.code() == 401)
+                            unauthorizedView.SetLogOut();
+                        else
+                            unauthorizedView.onServerFailure_logout(response.body());
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        unauthorizedView.removeWait_logout();
+                        unauthorizedView.onFailure_logout(e.getMessage());
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+    public void onDestroy() {
+        disposable.dispose();
+    }
+
+    public static CompositeDisposable getDisposable(FavoriteBlogPresenter presenter) {
+        return presenter.disposable;
+    }
+
+    public static FavoriteBlogView getActFavoriteView(FavoriteBlogPresenter presenter) {
+        return presenter.actFavoriteView;
+    }
+
+    public static UnauthorizedView getUnauthorizedView(FavoriteBlogPresenter presenter) {
+        return presenter.unauthorizedView;
+    }
+}

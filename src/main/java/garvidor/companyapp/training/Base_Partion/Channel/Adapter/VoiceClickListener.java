@@ -1,0 +1,31 @@
+package garvidor.companyapp.training.Base_Partion.Channel.Adapter;
+
+import android.view.View;
+
+public final class VoiceClickListener implements android.view.View.OnClickListener {
+    public final Adapter_Single_Channel channel;
+    public final int position;
+    public final Adapter_Single_Channel.ViewHolderVoice holder;
+
+    // Selects which handler of the adapter this listener calls
+    public final int type;
+
+    public VoiceClickListener(Adapter_Single_Channel channel, int position, Adapter_Single_Channel.ViewHolderVoice holder, int type) {
+        this.type = type;
+        this.channel = channel;
+        this.position = position;
+        this.holder = holder;
+    }
+
+    @Override 
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                Adapter_Single_Channel.onVoiceClick(this.channel, this.position, this.holder, view);
+                return;
+            default:
+                Adapter_Single_Channel.onVoiceSecondaryClick(this.channel, this.position, this.holder, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package garvidor.companyapp.training.Base_Partion.CourseNew.Adapter;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.wang.avi.AVLoadingIndicatorView;
+
+import garvidor.companyapp.training.Component.CustomTextView;
+import garvidor.companyapp.training.Component.RichText;
+import garvidor.companyapp.training.R;
+
+public class Adapter_List_File_New$ViewHolderLink_ViewBinding implements Unbinder {
+    private Adapter_List_File_New.ViewHolderLink target;
+
+    @UiThread
+    public Adapter_List_File_New$ViewHolderLink_ViewBinding(Adapter_List_File_New.ViewHolderLink target, View source) {
+        this.target = target;
+        target.ivFile = Utils.findRequiredViewAsType(source, R.id.iv_file, "field 'ivFile'", ImageView.class);
+        target.ivFav = Utils.findRequiredViewAsType(source, R.id.iv_fav, "field 'ivFav'", ImageView.class);
+        target.pbFav = Utils.findRequiredViewAsType(source, R.id.pb_fav, "field 'pbFav'", AVLoadingIndicatorView.class);
+        target.rlFav = Utils.findRequiredViewAsType(source, R.id.rl_fav, "field 'rlFav'", RelativeLayout.class);
+        target.ivDelete = Utils.findRequiredViewAsType(source, R.id.iv_delete, "field 'ivDelete'", ImageView.class);
+        target.pbDelete = Utils.findRequiredViewAsType(source, R.id.pb_delete, "field 'pbDelete'", AVLoadingIndicatorView.class);
+        target.rlDelete = Utils.findRequiredViewAsType(source, R.id.rl_delete, "field 'rlDelete'", RelativeLayout.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", CustomTextView.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", RichText.class);
+        target.llText = Utils.findRequiredViewAsType(source, R.id.ll_text, "field 'llText'", LinearLayout.class);
+        target.viewMiddle = Utils.findRequiredView(source, R.id.view_middle, "field 'viewMiddle'");
+        target.rlContent = Utils.findRequiredViewAsType(source, R.id.rl_content, "field 'rlContent'", RelativeLayout.class);
+        target.rvList = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rvList'", RecyclerView.class);
+        target.rlItem = Utils.findRequiredViewAsType(source, R.id.rl_item, "field 'rlItem'", RelativeLayout.class);
+        target.rlRoot = Utils.findRequiredViewAsType(source, R.id.rl_root, "field 'rlRoot'", RelativeLayout.class);
+        target.tv_type_file = Utils.findRequiredViewAsType(source, R.id.tv_type_file, "field 'tv_type_file'", CustomTextView.class);
+        target.rl_online = Utils.findRequiredViewAsType(source, R.id.rl_online, "field 'rl_online'", RelativeLayout.class);
+        target.tv_online = Utils.findRequiredViewAsType(source, R.id.tv_online, "field 'tv_online'", CustomTextView.class);
+        target.tv_download = Utils.findRequiredViewAsType(source, R.id.tv_download, "field 'tv_download'", CustomTextView.class);
+        target.pb_waiting_online = Utils.findRequiredViewAsType(source, R.id.pb_waiting_online, "field 'pb_waiting_online'", AVLoadingIndicatorView.class);
+        target.fl_save = Utils.findRequiredViewAsType(source, R.id.fl_save, "field 'fl_save'", FrameLayout.class);
+        target.ll_present = Utils.findRequiredViewAsType(source, R.id.ll_present, "field 'll_present'", LinearLayout.class);
+        target.tv_present = Utils.findRequiredViewAsType(source, R.id.tv_present, "field 'tv_present'", CustomTextView.class);
+        target.progressbar = Utils.findRequiredViewAsType(source, R.id.progressbar, "field 'progressbar'", ProgressBar.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        Adapter_List_File_New.ViewHolderLink target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.ivFile = null;
+        target.ivFav = null;
+        target.pbFav = null;
+        target.rlFav = null;
+        target.ivDelete = null;
+        target.pbDelete = null;
+        target.rlDelete = null;
+        target.tvTitle = null;
+        target.tvTime = null;
+        target.llText = null;
+        target.viewMiddle = null;
+        target.rlContent = null;
+        target.rvList = null;
+        target.rlItem = null;
+        target.rlRoot = null;
+        target.tv_type_file = null;
+        target.rl_online = null;
+        target.tv_online = null;
+        target.tv_download = null;
+        target.pb_waiting_online = null;
+        target.fl_save = null;
+        target.ll_present = null;
+        target.tv_present = null;
+        target.progressbar = null;
+    }
+}

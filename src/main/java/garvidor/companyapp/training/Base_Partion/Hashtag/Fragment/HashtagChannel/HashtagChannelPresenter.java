@@ -1,0 +1,102 @@
+package garvidor.companyapp.training.Base_Partion.Hashtag.Fragment.HashtagChannel;
+
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import retrofit2.Response;
+
+import garvidor.companyapp.training.BaseModel.Ser_Status_Change;
+import garvidor.companyapp.training.Base_Partion.Hashtag.Fragment.HashtagView;
+import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Model.Ser_Message;
+import garvidor.companyapp.training.Network.RetrofitApiInterface;
+import garvidor.companyapp.training.Srtuctures.UnauthorizedView;
+
+public class HashtagChannelPresenter {
+    private RetrofitApiInterface retrofitApiInterface;
+    private CompositeDisposable disposable;
+    private UnauthorizedView unauthorizedView ;
+    private HashtagView hashtagView;
+    private HashtagView.channel ChannelView;
+
+
+    public HashtagChannelPresenter(RetrofitApiInterface retrofitApiInterface, HashtagView hashtagView, HashtagView.channel ChannelView, UnauthorizedView unauthorizedView) {
+        this.retrofitApiInterface = retrofitApiInterface;
+        this.hashtagView = hashtagView;
+        this.ChannelView = ChannelView;
+        this.unauthorizedView = unauthorizedView;
+        disposable=new CompositeDisposable();
+    }
+
+    public void Logout(String uuid,String token,String deviceId,String macAddress,int lang) {
+        unauthorizedView.showWait_logout();
+        retrofitApiInterface.logout(uuid,token,deviceId,macAddress,lang,1)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<Response<Ser_Status_Change>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        disposable.add(d);
+                    }
+                    @Override
+                    public void onNext(Response<Ser_Status_Change> response) {
+                        unauthorizedView.removeWait_logout();
+                        if (response.code()==201) {
+                            unauthorizedView.Responce_logout(response.body());
+                        } else if (response.code()==401) {
+                            unauthorizedView.SetLogOut();
+                        } else {
+                            unauthorizedView.onServerFailure_logout(response.body());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        unauthorizedView.removeWait_logout();
+                        unauthorizedView.onFailure_logout(e.getMessage());
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+    public void SearchHashtag(String uuid,String token,String query,int filter,int page,int sort) {
+        hashtagView.showWait();
+        retrofitApiInterface.hashtagChannelForumSearch(uuid,token,query,filter,page,sort,1)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<Response<Ser_Message>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        disposable.add(d);
+                    }
+                    @Override
+                    public void onNext(Response<Ser_Message> response) {
+                        hashtagView.removeWait();
+                        if (response.code()==200) {
+                            ChannelView.Response(response.body());
+                        } else if (response.code()==401) {
+                            unauthorizedView.SetLogOut();
+                        } else {
+                            hashtagView.onServerFailure(response.message());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        hashtagView.removeWait();
+                        hashtagView.onFailure(e.getMessage());
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+}

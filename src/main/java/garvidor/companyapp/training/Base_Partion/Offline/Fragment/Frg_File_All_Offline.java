@@ -1,0 +1,122 @@
+package garvidor.companyapp.training.Base_Partion.Offline.Fragment;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import garvidor.companyapp.training.BaseModel.Obj_File;
+import garvidor.companyapp.training.Base_Partion.CourseNew.Activity.ProviderSetPercent;
+import garvidor.companyapp.training.Base_Partion.Offline.Act_Offline_File;
+import garvidor.companyapp.training.Base_Partion.Offline.Adapter.Adapter_Offline_Files;
+import garvidor.companyapp.training.Component.ClsSharedPreference;
+import garvidor.companyapp.training.Component.Global;
+import garvidor.companyapp.training.Data.DbAdapter;
+import garvidor.companyapp.training.R;
+
+public class Frg_File_All_Offline extends Fragment {
+    @BindView(R.id.rvList)
+    public RecyclerView rvList;
+    @BindView(R.id.tvNoitem)
+    public TextView tvNoitem;
+    private View view;
+    private Activity activity;
+    private String uuid_course;
+    private List<Obj_File> list_info_offline;
+    private DbAdapter dbInst;
+    private ClsSharedPreference sharedPreference;
+    private LinearLayoutManager mLayoutManager;
+    private Adapter_Offline_Files adapter;
+    private FragmentActivity contInst;
+    private ProviderSetPercent providerSetPercent;
+
+    public Frg_File_All_Offline() {
+        // Required empty public constructor
+    }
+
+    private void delete() {
+        File fileByType = Global.getProviderFindFile(contInst).getFileByType("namePdfFile.pdf", 3);
+        if (fileByType != null && fileByType.exists()) {
+            fileByType.delete();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        delete();
+    }
+
+    @Override
+    public void onResume() {
+        delete();
+        super.onResume();
+    }
+
+    public void getId_type_course(String uuid_course, Activity activity) {
+        this.uuid_course = uuid_course;
+        this.activity = activity;
+    }
+
+    public void initList() {
+        adapter = new Adapter_Offline_Files(contInst, activity, new Adapter_Offline_Files.IActivityService() {
+            @Override
+            public void reqWatchImage(String filePath) {
+                providerSetPercent.setWatchImage(contInst, filePath);
+            }
+
+            @Override
+            public void reqWatchPdf(String filePath) {
+                providerSetPercent.setWatchPdf(contInst, filePath);
+            }
+        });
+        list_info_offline = new ArrayList<>();
+        mLayoutManager = new LinearLayoutManager(contInst, LinearLayoutManager.VERTICAL, false);
+        rvList.setHasFixedSize(true);
+        rvList.setNestedScrollingEnabled(false);
+        rvList.setLayoutManager(mLayoutManager);
+        dbInst.open();
+        list_info_offline = dbInst.SELECT_LISTFile(uuid_course, sharedPreference.get_uuid());
+        dbInst.close();
+
+        list_info_offline = Act_Offline_File.checkAndRemoveNotExistFileInStorage(contInst, list_info_offline);
+        tvNoitem.setText("فایلی یافت نشد");
+        if (list_info_offline.size() == 0) {
+            tvNoitem.setVisibility(View.VISIBLE);
+        } else {
+            tvNoitem.setVisibility(View.GONE);
+        }
+        adapter.setData(list_info_offline);
+        rvList.setAdapter(adapter);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        view = inflater.inflate(R.layout.layout_recycler, container, false);
+        ButterKnife.bind(this, view);
+        contInst = getActivity();
+        sharedPreference = new ClsSharedPreference(contInst);
+        dbInst = new DbAdapter(contInst);
+        if (providerSetPercent == null) {
+            providerSetPercent = new ProviderSetPercent(contInst);
+        }
+        list_info_offline = new ArrayList<>();
+        initList();
+        return view;
+    }
+}

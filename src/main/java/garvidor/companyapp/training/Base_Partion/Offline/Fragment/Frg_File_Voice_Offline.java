@@ -1,0 +1,105 @@
+package garvidor.companyapp.training.Base_Partion.Offline.Fragment;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import garvidor.companyapp.training.BaseModel.Obj_File;
+import garvidor.companyapp.training.Base_Partion.Offline.Act_Offline_File;
+import garvidor.companyapp.training.Base_Partion.Offline.Adapter.Adapter_Offline_Files;
+import garvidor.companyapp.training.Component.ClsSharedPreference;
+import garvidor.companyapp.training.Data.DbAdapter;
+import garvidor.companyapp.training.R;
+
+public class Frg_File_Voice_Offline extends Fragment {
+    @BindView(R.id.rvList)
+    public RecyclerView rvList;
+    @BindView(R.id.tvNoitem)
+    public TextView tvNoitem;
+    public String idType;
+    public int courseType;
+    public Activity activity;
+    private View view;
+    private LinearLayoutManager mLayoutManager;
+    private Adapter_Offline_Files adapter;
+    private List<Obj_File> list_info_offline;
+    private DbAdapter dbInst;
+    private FragmentActivity contInst;
+    private ClsSharedPreference sharedPreference;
+
+    public void getId_type_course(String id_course, int type, Activity act) {
+        idType = id_course;
+        courseType = type;
+        activity = act;
+    }
+
+    public void initList() {
+        adapter = new Adapter_Offline_Files(contInst,activity, new Adapter_Offline_Files.IActivityService() {
+            @Override
+            public void reqWatchPdf(String path) {
+
+            }
+
+            @Override
+            public void reqWatchImage(String path) {
+
+            }
+        });
+
+        list_info_offline = new ArrayList<>();
+        mLayoutManager = new LinearLayoutManager(contInst, RecyclerView.VERTICAL, false);
+        rvList.setHasFixedSize(true);
+        rvList.setNestedScrollingEnabled(false);
+        rvList.setLayoutManager(mLayoutManager);
+
+        dbInst.open();
+        list_info_offline = dbInst.SELECT_LISTFile_Type(idType, courseType, sharedPreference.get_uuid());
+        dbInst.close();
+
+        list_info_offline = Act_Offline_File.checkAndRemoveNotExistFileInStorage(contInst, list_info_offline);
+
+
+        tvNoitem.setText("فایل صوتی یافت نشد");
+        if (list_info_offline.size() == 0) {
+            tvNoitem.setVisibility(View.VISIBLE);
+        } else {
+            tvNoitem.setVisibility(View.GONE);
+        }
+
+        adapter.setData(list_info_offline);
+        rvList.setAdapter(adapter);
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        view = inflater.inflate(R.layout.layout_recycler, container, false);
+
+        ButterKnife.bind(this, view);
+        contInst = getActivity();
+
+        sharedPreference = new ClsSharedPreference(contInst);
+        dbInst = new DbAdapter(contInst);
+
+        list_info_offline = new ArrayList<>();
+
+        initList();
+
+        return view;
+    }
+}

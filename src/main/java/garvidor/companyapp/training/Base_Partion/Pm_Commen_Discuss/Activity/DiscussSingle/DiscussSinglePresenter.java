@@ -1,0 +1,170 @@
+package garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Activity.DiscussSingle;
+
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import retrofit2.Response;
+
+import garvidor.companyapp.training.BaseModel.Ser_Status_Change;
+import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Model.Ser_Message_Deatil_Disscuss;
+import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Model.Ser_Vote;
+import garvidor.companyapp.training.Network.RetrofitApiInterface;
+import garvidor.companyapp.training.Srtuctures.UnauthorizedView;
+
+public class DiscussSinglePresenter {
+
+    private RetrofitApiInterface retrofitApiInterface;
+    private DiscussSingleView discussSingleView;
+    private UnauthorizedView unauthorizedView;
+    private CompositeDisposable disposable;
+
+
+    public DiscussSinglePresenter(RetrofitApiInterface retrofitInterface, DiscussSingleView view_user, UnauthorizedView unauthorized_view) {
+        this.retrofitApiInterface = retrofitInterface;
+        this.discussSingleView = view_user;
+        this.unauthorizedView = unauthorized_view;
+        disposable = new CompositeDisposable();
+    }
+
+
+    public void GetSingleData(String ID, String auth, String lang_id, int user_id, int Discussion_id) {
+        discussSingleView.showWait();
+        retrofitApiInterface.getSingledisscuss(ID, auth, lang_id, user_id, Discussion_id, 1).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Message_Deatil_Disscuss>>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+                disposable.add(d);
+            }
+
+            @Override
+            public void onNext(Response<Ser_Message_Deatil_Disscuss> ser_getnum_order_once) {
+                discussSingleView.removeWait();
+                if (ser_getnum_order_once.code() == 200) {
+                    discussSingleView.Response(ser_getnum_order_once.body());
+                } else if (ser_getnum_order_once.code() == 401) {
+                    unauthorizedView.SetLogOut();
+                } else {
+                    discussSingleView.onServerFailure(ser_getnum_order_once.body());
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                discussSingleView.removeWait();
+                discussSingleView.onFailure(e.getMessage());
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+        });
+
+    }
+
+    public void Logout(String user_id, String auth, String lang_id, String ID,int status) {
+        unauthorizedView.showWait_logout();
+        retrofitApiInterface.logout(user_id, auth, lang_id, ID, status, 1).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Status_Change>>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+                disposable.add(d);
+            }
+
+            @Override
+            public void onNext(Response<Ser_Status_Change> ser_getnum_order_once) {
+                unauthorizedView.removeWait_logout();
+                if (ser_getnum_order_once.code() == 201) {
+                    unauthorizedView.Responce_logout(ser_getnum_order_once.body());
+                } else if (ser_getnum_order_once.code() == 401) {
+                    unauthorizedView.SetLogOut();
+                } else {
+                    unauthorizedView.onServerFailure_logout(ser_getnum_order_once.body());
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                unauthorizedView.removeWait_logout();
+                unauthorizedView.onFailure_logout(e.getMessage());
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        });
+    }
+
+    public void onDestroy() {
+        disposable.dispose();
+    }
+
+    public void submit_dislike(String user_id, String auth, int message_id, String type, int default1, int default2) {
+        discussSingleView.showWait_dislike();
+        retrofitApiInterface.submit_vote(user_id, auth, message_id, type, default1, default2, 1).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Vote>>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+                disposable.add(d);
+            }
+
+            @Override
+            public void onNext(Response<Ser_Vote> ser_getnum_order_once) {
+                discussSingleView.removeWait_dislike();
+                if (ser_getnum_order_once.code() == 200) {
+                    discussSingleView.submit_dislike(ser_getnum_order_once.body());
+                } else if (ser_getnum_order_once.code() == 401) {
+                    unauthorizedView.SetLogOut();
+                } else {
+                    discussSingleView.onServerFailure_dislike(ser_getnum_order_once.body());
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                discussSingleView.removeWait_dislike();
+                discussSingleView.onFailure_dislike(e.getMessage());
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+        });
+
+    }
+
+    public void submit_vote(String user_id, String auth, int message_id, String type, int default1, int default2) {
+
+        discussSingleView.showWaitLike();
+        retrofitApiInterface.submit_vote(user_id, auth, message_id, type, default1, default2, 1).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Vote>>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+                disposable.add(d);
+            }
+
+            @Override
+            public void onNext(Response<Ser_Vote> ser_getnum_order_once) {
+                discussSingleView.removeWaitLike();
+                if (ser_getnum_order_once.code() == 200) {
+                    discussSingleView.submit_vote(ser_getnum_order_once.body());
+                } else if (ser_getnum_order_once.code() == 401) {
+                    unauthorizedView.SetLogOut();
+                } else {
+                    discussSingleView.onServerFailureLike(ser_getnum_order_once.body());
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                discussSingleView.removeWaitLike();
+                discussSingleView.onFailureLike(e.getMessage());
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+        });
+    }
+}

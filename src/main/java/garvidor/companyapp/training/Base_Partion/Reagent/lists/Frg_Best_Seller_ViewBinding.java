@@ -1,0 +1,68 @@
+package garvidor.companyapp.training.Base_Partion.Reagent.lists;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import garvidor.companyapp.training.R;
+
+public class Frg_Best_Seller_ViewBinding implements Unbinder {
+    private Frg_Best_Seller target;
+
+    private View view7f0a05ec;
+    private View view7f0a0644;
+
+    @UiThread
+    public Frg_Best_Seller_ViewBinding(final Frg_Best_Seller target, View source) {
+        this.target = target;
+
+        View view;
+        target.rlLoading = Utils.findRequiredViewAsType(source, R.id.rlLoading, "field 'rlLoading'", RelativeLayout.class);
+        target.rlNoWifi = Utils.findRequiredViewAsType(source, R.id.rlNoWifi, "field 'rlNoWifi'", RelativeLayout.class);
+        target.rlRetry = Utils.findRequiredViewAsType(source, R.id.rlRetry, "field 'rlRetry'", RelativeLayout.class);
+        target.rvListBestSeller = Utils.findRequiredViewAsType(source, R.id.rvListBestSeller, "field 'rvListBestSeller'", RecyclerView.class);
+        target.llBestSeller = Utils.findRequiredView(source, R.id.llBestSeller, "field 'llBestSeller'");
+        view = Utils.findRequiredView(source, R.id.tvAll_tryconnection, "method 'clicktvAll_tryconnection'");
+        view7f0a05ec = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.clicktvAll_tryconnection();
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.tvRetry, "method 'clicktvAll_tryconnection'");
+        view7f0a0644 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.clicktvAll_tryconnection();
+            }
+        });
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        Frg_Best_Seller target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.rlLoading = null;
+        target.rlNoWifi = null;
+        target.rlRetry = null;
+        target.rvListBestSeller = null;
+        target.llBestSeller = null;
+
+        view7f0a05ec.setOnClickListener(null);
+        view7f0a05ec = null;
+        view7f0a0644.setOnClickListener(null);
+        view7f0a0644 = null;
+    }
+}

@@ -1,0 +1,42 @@
+package garvidor.companyapp.training.Base_Partion.Training.Adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.cardview.widget.CardView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import garvidor.companyapp.training.R;
+
+public class Adapter_Category_List_Train$ViewHolder_ViewBinding implements Unbinder {
+  private Adapter_Category_List_Train.ViewHolder target;
+
+  @UiThread
+  public Adapter_Category_List_Train$ViewHolder_ViewBinding(Adapter_Category_List_Train.ViewHolder target, View source) {
+    this.target = target;
+
+    target.ivItemTrainsMoreTrains = Utils.findRequiredViewAsType(source, R.id.iv_item_trains_moreTrains, "field 'ivItemTrainsMoreTrains'", ImageView.class);
+    target.ll_main = Utils.findRequiredViewAsType(source, R.id.ll_main, "field 'll_main'", LinearLayout.class);
+    target.tvCategoryTitleTrains = Utils.findRequiredViewAsType(source, R.id.tv_category_title_trains, "field 'tvCategoryTitleTrains'", TextView.class);
+    target.parent = Utils.findRequiredViewAsType(source, R.id.cv_parent_category_allTrains, "field 'parent'", CardView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    Adapter_Category_List_Train.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivItemTrainsMoreTrains = null;
+    target.ll_main = null;
+    target.tvCategoryTitleTrains = null;
+    target.parent = null;
+  }
+}
