@@ -120,6 +120,30 @@ for package, _, rtxt in libs:
             f.write("  public static final class %s {\n%s  }\n" % (typ, "".join(fields.values())))
         f.write("}\n")
 
+# stage the .kt files that the pom's exclusion list leaves in, for the Kotlin compile
+pom = open(os.path.join(base, "pom.xml"), encoding="utf-8").read()
+excludes = re.findall(r"<exclude>([^<]+)</exclude>", pom)
+
+
+def glob_re(pattern):
+    out = ""
+    for part in re.split(r"(\*\*/?|\*)", pattern):
+        out += ".*" if part.startswith("**") else "[^/]*" if part == "*" else re.escape(part)
+    return re.compile(out + "$")
+
+
+patterns = [glob_re(p) for p in excludes]
+kotlin_src = os.path.join(target, "kotlin-src")
+shutil.rmtree(kotlin_src, ignore_errors=True)
+java_root = os.path.join(base, "src/main/java")
+for root, _, files in list(os.walk(java_root)) + list(os.walk(os.path.join(base, "stubs/java"))):
+    for f in files:
+        rel = os.path.relpath(os.path.join(root, f), java_root if root.startswith(java_root) else os.path.join(base, "stubs/java"))
+        # every .java file too: Kotlin reads their declarations, javac compiles them
+        if f.endswith(".java") or (f.endswith(".kt") and not any(p.match(rel) for p in patterns)):
+            os.makedirs(os.path.join(kotlin_src, os.path.dirname(rel)), exist_ok=True)
+            shutil.copy(os.path.join(root, f), os.path.join(kotlin_src, rel))
+
 with open(os.path.join(base, "src/main/AndroidManifest.xml")) as f:
     package = re.search(r'package="([^"]+)"', f.read()).group(1)
 os.makedirs(os.path.join(test_classes, "com/android/tools"), exist_ok=True)

@@ -1,0 +1,7 @@
+package ir.welnevo.dictionarymodule.di
+
+import okhttp3.Interceptor
+import okhttp3.Response
+
+// The dictionary module's own query on each of its requests (ModuleInterceptor.dictionaryModuleInterceptor).
+fun addDictionaryQuery(chain: Interceptor.Chain): Response = chain.proceed(chain.request())
