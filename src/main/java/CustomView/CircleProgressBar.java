@@ -38,11 +38,11 @@ public class CircleProgressBar extends View {
         rectF = new RectF();
         TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.CircleProgressBar, 0, 0);
         try {
-            strokeWidth = a.getDimension(5, strokeWidth);
-            progress = a.getFloat(6, progress);
-            color = a.getInt(19, color);
-            min = a.getInt(4, min);
-            max = a.getInt(3, max);
+            strokeWidth = a.getDimension(R.styleable.CircleProgressBar_cpbStrokeWidth, strokeWidth);
+            progress = a.getFloat(R.styleable.CircleProgressBar_cpbProgress, progress);
+            color = a.getInt(R.styleable.CircleProgressBar_cpbProgressColor, color);
+            min = a.getInt(R.styleable.CircleProgressBar_cpbMin, min);
+            max = a.getInt(R.styleable.CircleProgressBar_cpbMax, max);
         } finally {
             a.recycle();
         }

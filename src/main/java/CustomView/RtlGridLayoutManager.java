@@ -19,7 +19,7 @@ public class RtlGridLayoutManager extends GridLayoutManager {
     }
 
     @Override
-    public boolean s() {
+    public boolean isLayoutRTL() {
         return true;
     }
 }

@@ -136,7 +136,7 @@ public class WebinarActivity extends AppCompatActivity implements TView<SerWebin
         rvList.setLayoutManager(mLayoutManager);
 
         // A tap passes the item's position and object, but only the item's uuid is used.
-        adapter.setInterfaceAdapter((pos, item) -> onItemClicked(WebinarActivity.this, pos, item));
+        adapter.setInterfaceAdapter((pos, item) -> onItemClicked(WebinarActivity.this, pos, (ObjWebinar) item));
     }
 
     /**
@@ -158,6 +158,8 @@ public class WebinarActivity extends AppCompatActivity implements TView<SerWebin
             current_paging = 1;
             mHaveMoreDataToLoad = false;
             first_loading = true;
+            listinfo.clear();
+            rvList.clearOnScrollListeners();
             webinarPresenter.Get_List(sharedPreference.get_uuid(), sharedPreference.get_api_token(), category_uuid, product_uuid, 1, 0);
             // current_paging is incremented on every load-more trigger, but a request is sent only
             // when the last page was full. For example, after a full page 1, scrolling to the end

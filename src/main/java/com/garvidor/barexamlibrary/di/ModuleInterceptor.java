@@ -1,5 +1,7 @@
 package com.garvidor.barexamlibrary.di;
 
+import java.io.IOException;
+
 import okhttp3.Interceptor;
 import okhttp3.Response;
 
@@ -21,7 +23,7 @@ public final class ModuleInterceptor implements Interceptor {
     public static final ModuleInterceptor netModuleSecondInterceptor = new ModuleInterceptor(3);
 
     @Override
-    public Response intercept(Chain chain) {
+    public Response intercept(Chain chain) throws IOException {
 
         switch (mode) {
 

@@ -30,8 +30,8 @@ public class WaterMarkMovable extends View {
 
     private volatile boolean running = true;
     public void destroy() {
-        thread.destroy();
-        thread.stop();
+        running = false;
+        if (thread != null) thread.interrupt();
         thread=null;
     }
 

@@ -49,8 +49,8 @@ public final class NetModule_ProvideOkHttpClientFactory implements Factory<OkHtt
     OkHttpClient.Builder builder = new OkHttpClient.Builder();
     TimeUnit unit = TimeUnit.MILLISECONDS;
     return Preconditions.checkNotNull(builder.writeTimeout(30000L, unit).readTimeout(30000L, unit)
-        .connectTimeout(30000L, unit).cache(cache).addInterceptor(ModuleInterceptor.interceptor)
-        .addInterceptor(ModuleInterceptor.extraInterceptor)
+        .connectTimeout(30000L, unit).cache(cache).addInterceptor(ModuleInterceptor.netModuleInterceptor)
+        .addInterceptor(ModuleInterceptor.netModuleSecondInterceptor)
         .addInterceptor(new ChuckerInterceptor(application)).build(),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -44,7 +44,8 @@ import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 import com.google.android.exoplayer2.extractor.ExtractorsFactory;
-import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
@@ -436,7 +437,7 @@ public class PlayerService extends Service implements AudioManager.OnAudioFocusC
             }
             return START_STICKY;
         } else if (intent.getAction().equals("garvidor.company.training.component.action.statusid")) {
-            sendStatusIntent(getDetailforSerMusic());
+            if (mPlayer != null) sendStatusIntent(getDetailforSerMusic());
             return START_STICKY;
         } else if (intent.getAction().equals("garvidor.company.training.component.action.stopservicep")) {
             mediaSession.setPlaybackState(new PlaybackStateCompat.Builder().build());
@@ -897,11 +898,11 @@ public class PlayerService extends Service implements AudioManager.OnAudioFocusC
                 DefaultDataSourceFactory dataSourceFactoryOffline = new DefaultDataSourceFactory(this,
                         Util.getUserAgent(this, "Exo"));
 
-                mediaSource = new ExtractorMediaSource(myVideoToPlay, dataSourceFactoryOffline, new DefaultExtractorsFactory(),
-                        null, null);
+                mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactoryOffline, new DefaultExtractorsFactory())
+                        .createMediaSource(MediaItem.fromUri(myVideoToPlay));
             } else {
-                mediaSource = new ExtractorMediaSource(myVideoToPlay, dataSourceFactory, extractorsFactory,
-                        null, null);
+                mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory)
+                        .createMediaSource(MediaItem.fromUri(myVideoToPlay));
             }
 
             mPlayer.prepare(mediaSource);

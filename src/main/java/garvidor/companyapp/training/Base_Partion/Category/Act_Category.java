@@ -132,7 +132,7 @@ public class Act_Category extends AppCompatActivity implements CategoryView, Una
         adapter.setData(listinfo);
         if (listinfo.size() == 0) {
             tvNoitem.setVisibility(View.VISIBLE);
-            tv_title.setText(R.string.no_channel);
+            tvNoitem.setText(R.string.no_channel);
         } else {
             tvNoitem.setVisibility(View.GONE);
         }

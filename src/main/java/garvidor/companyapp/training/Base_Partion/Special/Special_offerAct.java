@@ -220,6 +220,7 @@ public class Special_offerAct extends AppCompatActivity implements SpecialView, 
         ButterKnife.bind(this);
         tv_title.setText(R.string.best_offers);
         context = this;
+        sharedPreference = new ClsSharedPreference(context);
         ((Global) getApplication()).getGitHubComponent().inject_Special_Offer(this);
         // Created after injection so retrofitApiInterface is already set. The fetch starts before
         // create_adapter, but its result is delivered through the main-thread scheduler after

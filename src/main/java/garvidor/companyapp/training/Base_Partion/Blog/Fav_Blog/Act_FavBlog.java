@@ -96,7 +96,7 @@ public class Act_FavBlog extends AppCompatActivity implements FavoriteBlogView, 
         ((Global) this.getApplication()).getGitHubComponent().inject_fav_blog(this);
         sharedPreference = new ClsSharedPreference(contInst);
         favoriteBlogPresenter = new FavoriteBlogPresenter(retrofitApiInterface, this, this);
-        sharedPreference.setfav_product(false);
+        sharedPreference.setFavBlog(false);
         create_adapter();
         tv_title.setText(R.string.favorites_blogs);
         initiList();

@@ -129,6 +129,10 @@ public class PlayerProvider {
         stopPlayer();
     }
 
+    public static void onPlayerCompletion(PlayerProvider provider, MediaPlayer mp) {
+        provider.handleCompletion(mp);
+    }
+
     public void stopPlayer() {
         if (mPlayer != null) {
             mPlayer.stop();
@@ -232,7 +236,7 @@ public class PlayerProvider {
         if ((Global.checkNotNeedPermissionStorage()) || (Global.checkPermissionStorage(contInst))) {
             if (mPlayer == null) {
                 this.urlLink = urlLink;
-                sharedPreference.setLinkVoiceComment(urlLink);
+                sharedPreference.setLinkName(urlLink);
                 mPlayer = new MediaPlayer();
 
                 if (async != null) {

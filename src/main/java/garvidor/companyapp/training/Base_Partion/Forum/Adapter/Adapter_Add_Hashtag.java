@@ -178,4 +178,9 @@ public class Adapter_Add_Hashtag extends RecyclerView.Adapter<Adapter_Add_Hashta
     }
 
 
+
+    // Static entry point of CustomView.ClickDispatcher.
+    public static void onAddClicked(Adapter_Add_Hashtag adapter, ItemViewHolder holder, View v) {
+        adapter.addItem(holder, v);
+    }
 }

@@ -63,6 +63,10 @@ public class Adapter_ForumTab extends RecyclerTabLayout.Adapter<Adapter_ForumTab
             getViewPager().setCurrentItem(getAdapterPosition());
         }
 
+        public static void onItemClicked(ViewHolder holder, View view) {
+            holder.selectTab();
+        }
+
         public void BindData(int position) {
             // each tab takes an equal share of the screen width
             itemView.setLayoutParams(new ViewGroup.LayoutParams(context

@@ -143,12 +143,12 @@ public class Adapter_Froum_Single extends RecyclerView.Adapter<Adapter_Froum_Sin
     }
 
     @Override
-    public void OnclickLikechilderen(int parentPosition, int position, List<Obj_Answers> answers, TextView tv_like, TextView tv_dislike, AVLoadingIndicatorView progress_like) {
+    public void OnclickLikechilderen(int position, int parentPosition, List<Obj_Answers> answers, TextView tv_like, TextView tv_dislike, AVLoadingIndicatorView progress_like) {
         listener.OnclickLikeChild(parentPosition, position, answers, tv_like, tv_dislike, progress_like);
     }
 
     @Override
-    public void Onclickdislikechilderen(int parentPosition, int position, List<Obj_Answers> answers, TextView tv_like, TextView tv_dislike, AVLoadingIndicatorView progress_dislike) {
+    public void Onclickdislikechilderen(int position, int parentPosition, List<Obj_Answers> answers, TextView tv_like, TextView tv_dislike, AVLoadingIndicatorView progress_dislike) {
         listener.OnclickdislikeChild(parentPosition, position, answers, tv_like, tv_dislike, progress_dislike);
     }
 
@@ -326,4 +326,21 @@ public class Adapter_Froum_Single extends RecyclerView.Adapter<Adapter_Froum_Sin
     }
     //endregion
 
+
+    // Static entry points of SingleForumClickListener and SingleForumVoteClickListener.
+    public static void invokeLoginClick(Adapter_Froum_Single adapter, View view) {
+        adapter.handleLoginClick(view);
+    }
+
+    public static void invokeDismissDialog(Adapter_Froum_Single adapter, View view) {
+        adapter.handleDismissDialog(view);
+    }
+
+    public static void invokeLikeClick(Adapter_Froum_Single adapter, int position, ItemViewHolder holder, View view) {
+        adapter.handleLikeClick(position, holder, view);
+    }
+
+    public static void invokeDislikeClick(Adapter_Froum_Single adapter, int position, ItemViewHolder holder, View view) {
+        adapter.handleDislikeClick(position, holder, view);
+    }
 }

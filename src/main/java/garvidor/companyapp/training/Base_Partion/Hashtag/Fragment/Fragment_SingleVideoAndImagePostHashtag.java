@@ -209,7 +209,7 @@ public class Fragment_SingleVideoAndImagePostHashtag extends Fragment {
                     lst.add(getMessage().getFile().getPath());
                     Intent intent = new Intent(getContext(), Act_ShowPic_adpter.class);
                     intent.putExtra("img_count", 1);
-                    intent.putExtra("img_position", 1);
+                    intent.putExtra("img_position", 0);
                     intent.putStringArrayListExtra("img_url", lst);
                     getContext().startActivity(intent);
                 }

@@ -74,7 +74,7 @@ public class Adapter_Ads extends RecyclerView.Adapter<Adapter_Ads.ViewHolder> {
                 if (!listNotifications.get(position).getColor().getText().equals("")) {
                     holder.tv_name.setTextColor(Color.parseColor(listNotifications.get(position).getColor().getText()));
                 } else {
-                    holder.tv_name.setTextColor(R.color.text_primary);
+                    holder.tv_name.setTextColor(contInst.getResources().getColor(R.color.text_primary));
                 }
 
             } catch (Exception e) {

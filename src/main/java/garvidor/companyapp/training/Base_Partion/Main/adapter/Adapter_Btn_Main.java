@@ -156,6 +156,11 @@ public class Adapter_Btn_Main extends RecyclerView.Adapter<Adapter_Btn_Main.View
         Dialog_CustomeInst.show();
     }
 
+    // Called by ClickDispatcher (case 11)
+    public static void onLoginClick(Adapter_Btn_Main adapter, Context context, View view) {
+        adapter.onLoginClick(context, view);
+    }
+
     // Closes the dialog and opens the login screen
     private void onLoginClick(Context context, View view) {
         Dialog_CustomeInst.dismiss();

@@ -85,6 +85,7 @@ public class Adapter_Channel_Main extends RecyclerView.Adapter<Adapter_Channel_M
         holder.rl_click.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                contInst.startActivity(new android.content.Intent(contInst, garvidor.companyapp.training.Base_Partion.Channel.Activity.ChannelSingle.Act_ChannelSingle.class).putExtra("uuid", listinfo.get(position).getUuid()));
             }
         });
 

@@ -220,4 +220,21 @@ public class Adapter_Answer extends RecyclerView.Adapter<Adapter_Answer.ItemView
 
 
 
+
+    // Static entry points of AnswerClickListener and FragmentClickListener.
+    public static void onFirstItemClick(Adapter_Answer adapter, int position, View view) {
+        adapter.playVoice(position, view);
+    }
+
+    public static void onSecondItemClick(Adapter_Answer adapter, int position, View view) {
+        adapter.stopServiceAndPlay(position, view);
+    }
+
+    public static void onOtherItemClick(Adapter_Answer adapter, int position, View view) {
+        adapter.playVideo(position, view);
+    }
+
+    public static void onDismissClick(Adapter_Answer adapter, View view) {
+        adapter.dismissDialog(view);
+    }
 }

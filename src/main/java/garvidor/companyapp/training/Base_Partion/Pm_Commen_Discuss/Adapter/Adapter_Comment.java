@@ -329,6 +329,35 @@ public class Adapter_Comment extends RecyclerView.Adapter<Adapter_Comment.ItemVi
 
     }
 
+    // Static entry points of CommentClickListener, CommentPositionClickListener and DispatchClickListener.
+    public static void onFirstClick(Adapter_Comment adapter, View view) {
+        adapter.handleOpenLoginFromDialog(view);
+    }
+
+    public static void onSecondClick(Adapter_Comment adapter, View view) {
+        adapter.handleDismissLoginDialog(view);
+    }
+
+    public static void onOtherClick(Adapter_Comment adapter, View view) {
+        adapter.handleDismissVoiceDialog(view);
+    }
+
+    public static void onFirstItemClick(Adapter_Comment adapter, int position, View view) {
+        adapter.handlePlayVoiceComment(position, view);
+    }
+
+    public static void onSecondItemClick(Adapter_Comment adapter, int position, View view) {
+        adapter.handleOpenVideoPlayer(position, view);
+    }
+
+    public static void onOtherItemClick(Adapter_Comment adapter, int position, View view) {
+        adapter.handleSwitchToVoiceComment(position, view);
+    }
+
+    public static void likeClick(Adapter_Comment adapter, int position, ItemViewHolder holder, View view) {
+        adapter.handleLikeClick(position, holder, view);
+    }
+
     public enum Type {
         train, list
     }

@@ -409,4 +409,47 @@ public class Adapter_Discuss extends RecyclerView.Adapter<Adapter_Discuss.ItemVi
         Dialog_CustomeInst.dismiss();
     }
 
+
+    // Static entry points of DiscussClickListener, DiscussHolderClickListener and DiscussPositionClickListener.
+    public static void onFirstClick(Adapter_Discuss adapter, View view) {
+        adapter.goToLogin(view);
+    }
+
+    public static void onSecondClick(Adapter_Discuss adapter, View view) {
+        adapter.dismissLoginDialog(view);
+    }
+
+    public static void onOtherClick(Adapter_Discuss adapter, View view) {
+        adapter.dismissDialog(view);
+    }
+
+    public static void onFirstHolderClick(Adapter_Discuss adapter, int position, ItemViewHolder holder, View view) {
+        if (adapter.sharedPreference.isLoggedIn())
+            adapter.listener.OnclickLike(position, adapter.listinfo, holder.tv_like, holder.tv_dislike, holder.progress_like);
+        else
+            adapter.showdialogin();
+    }
+
+    public static void onOtherHolderClick(Adapter_Discuss adapter, int position, ItemViewHolder holder, View view) {
+        if (adapter.sharedPreference.isLoggedIn())
+            adapter.listener.Onclickdislike(position, adapter.listinfo, holder.tv_like, holder.tv_dislike, holder.progress_dislike);
+        else
+            adapter.showdialogin();
+    }
+
+    public static void onFirstItemClick(Adapter_Discuss adapter, int position, View view) {
+        adapter.openImage(position, view);
+    }
+
+    public static void onSecondItemClick(Adapter_Discuss adapter, int position, View view) {
+        adapter.openVideo(position, view);
+    }
+
+    public static void onThirdItemClick(Adapter_Discuss adapter, int position, View view) {
+        adapter.playVoice(position, view);
+    }
+
+    public static void onOtherItemClick(Adapter_Discuss adapter, int position, View view) {
+        adapter.stopVoiceAndPlay(position, view);
+    }
 }

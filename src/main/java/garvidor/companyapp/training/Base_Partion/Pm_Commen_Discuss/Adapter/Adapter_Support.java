@@ -312,4 +312,37 @@ public class Adapter_Support extends RecyclerView.Adapter<Adapter_Support.ItemVi
             ButterKnife.bind(this, itemView);
         }
     }
+
+    // Static entry points of SupportClickListener and SupportPositionClickListener.
+    public static void dismissDialogAfterCancel(Adapter_Support adapter, View v) {
+        adapter.dismissDialogAfterCancel(v);
+    }
+
+    public static void dismissDialogAndLogin(Adapter_Support adapter, View v) {
+        adapter.dismissDialogAndLogin(v);
+    }
+
+    public static void dismissDialogAfterAction(Adapter_Support adapter, View v) {
+        adapter.dismissDialogAfterAction(v);
+    }
+
+    public static void stopServiceAndPlayVoice(Adapter_Support adapter, int pos, View v) {
+        adapter.stopServiceAndPlayVoice(pos, v);
+    }
+
+    public static void playVoiceComment(Adapter_Support adapter, int pos, View v) {
+        adapter.playVoiceComment(pos, v);
+    }
+
+    public static void openVideoPlayer(Adapter_Support adapter, int pos, View v) {
+        adapter.openVideoPlayer(pos, v);
+    }
+
+    public static void openFileExternally(Adapter_Support adapter, int pos, View v) {
+        adapter.openFileExternally(pos, v);
+    }
+
+    public static void openImageViewer(Adapter_Support adapter, int pos, View v) {
+        adapter.openImageViewer(pos, v);
+    }
 }

@@ -259,7 +259,7 @@ public class Adapter_Support_Answer extends RecyclerView.Adapter<Adapter_Support
     }
 
     private void showdialog() {
-        Dialog_CustomeInst = new Dialog_Custom(contInst, new AnswerClickListener2(this,0) , new AnswerClickListener2(this,1));
+        Dialog_CustomeInst = new Dialog_Custom(contInst, new AnswerClickListener2(this,2) , new AnswerClickListener2(this,1));
         Dialog_CustomeInst.setTitle("حساب کاربری");
         Dialog_CustomeInst.setMessag("برای استفاده ابتدا وارد حساب کاربری شوید");
         Dialog_CustomeInst.setOkText("بلی ادامه می دهم");
@@ -269,7 +269,7 @@ public class Adapter_Support_Answer extends RecyclerView.Adapter<Adapter_Support
     }
 
     private void showdialog(int chid) {
-        Dialog_CustomeInst = new Dialog_Custom(contInst, new AnswerPositionClickListener(this,chid,0) , new AnswerClickListener2(this,2));
+        Dialog_CustomeInst = new Dialog_Custom(contInst, new AnswerPositionClickListener(this,chid,0) , new AnswerClickListener2(this,0));
         Dialog_CustomeInst.setMessag("برای پخش صوت ابتدا بایستی به صورت کامل پخش کننده فایل را ببندید ، آیا مایل به بستن پخش کننده فایل میباشید؟");
         Dialog_CustomeInst.setOkText("بلی");
         Dialog_CustomeInst.setTitle("بستن پخش کننده فایل");

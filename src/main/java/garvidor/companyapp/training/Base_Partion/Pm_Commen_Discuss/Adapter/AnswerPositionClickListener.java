@@ -29,7 +29,7 @@ public final class AnswerPositionClickListener implements android.view.View.OnCl
                 Adapter_Support_Answer.openFile(this.value, position, view);
                 break;
             default:
-                Adapter_Support_Answer.openImageViewer(this.value, position, view);
+                Adapter_Support_Answer.openImage(this.value, position, view);
         }
     }
 }

@@ -385,6 +385,7 @@ public class Act_Activation extends AppCompatActivity implements ActivationView,
     public void tv_submit() {
 
         if (ValidatingUserInput()) {
+            pinCode = pinEntry.getText().toString().trim();
             activationPresenter.CheckCode(mobile, country_code, pinCode, Global.getDeviceId(context), getDeviceName(), Global.refreshedToken, type_device, 1, Global.getMacAddr(), 0);
         } else {
 

@@ -24,6 +24,10 @@ class Act_Activation_DefaultTimer extends CountDownTimer {
         activity.tv_timer.setOnClickListener(this::openLoginScreen);
 
     }
+    static void onRetryClick(Act_Activation_DefaultTimer timer, View view) {
+        timer.openLoginScreen(view);
+    }
+
     private void openLoginScreen(View view) {
         Intent intent = new Intent(activity.context, Act_Login.class);
         activity.startActivity(intent);
@@ -31,6 +35,6 @@ class Act_Activation_DefaultTimer extends CountDownTimer {
     }
 
     public void onTick(long millisUntilFinished) {
-        this.activity.tv_timer.setText("00:" + millisUntilFinished / 1000);
+        this.activity.tv_timer.setText(String.format(java.util.Locale.US, "00:%02d", millisUntilFinished / 1000));
     }
 }

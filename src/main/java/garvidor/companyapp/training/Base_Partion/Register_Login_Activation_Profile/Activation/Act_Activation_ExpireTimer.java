@@ -24,6 +24,10 @@ class Act_Activation_ExpireTimer extends CountDownTimer {
         activity.tv_timer.setOnClickListener(this::openLoginScreen);
 
     }
+    static void onRetryClick(Act_Activation_ExpireTimer timer, View view) {
+        timer.openLoginScreen(view);
+    }
+
     private void openLoginScreen(View view) {
         Intent intent = new Intent(activity.context, Act_Login.class);
         activity.startActivity(intent);

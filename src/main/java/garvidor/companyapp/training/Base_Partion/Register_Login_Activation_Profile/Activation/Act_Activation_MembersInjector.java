@@ -25,6 +25,6 @@ public final class Act_Activation_MembersInjector implements MembersInjector<Act
 
   public static void injectRetrofitApiInterface(Act_Activation instance,
       RetrofitApiInterface retrofitApiInterface) {
-    instance.retrofitApiInterface = retrofitApiInterface;
+    instance.apiInterface = retrofitApiInterface;
   }
 }

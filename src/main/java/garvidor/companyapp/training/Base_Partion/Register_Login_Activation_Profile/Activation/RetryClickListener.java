@@ -17,10 +17,10 @@ public final class RetryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                Act_Activation$2.onRetryClick((Act_Activation$2) this.target, view);
+                Act_Activation_ExpireTimer.onRetryClick((Act_Activation_ExpireTimer) this.target, view);
                 return;
             default:
-                Act_Activation$3.onRetryClick((Act_Activation$3) this.target, view);
+                Act_Activation_DefaultTimer.onRetryClick((Act_Activation_DefaultTimer) this.target, view);
                 return;
         }
     }

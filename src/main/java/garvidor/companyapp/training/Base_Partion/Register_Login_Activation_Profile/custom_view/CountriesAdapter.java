@@ -122,6 +122,11 @@ public class CountriesAdapter extends RecyclerView.Adapter<CountriesAdapter.Item
 
     }
 
+    // Called by DispatchClickListener (kind 5): reports the tapped country
+    public static void onCountryClick(CountriesAdapter adapter, Country country, int position, View view) {
+        adapter.onItemCountry.onItemCountry(country, position);
+    }
+
     public Country getItem(int position) {
         return countryList.get(position);
     }

@@ -113,6 +113,7 @@ public class Act_AddReminder extends AppCompatActivity implements TimePickerDial
     }
 
     private void edite() {
+        tv_title.setText("ویرایش یادآوری");
         tv_change_time.setText("تغییر زمان");
         et_title.setText(title);
         et_description.setText(content);

@@ -104,5 +104,14 @@ public class Adapter_SearchTab extends RecyclerTabLayout.Adapter<Adapter_SearchT
 
             itemView.setOnClickListener(v -> getViewPager().setCurrentItem(getAdapterPosition()));
         }
+
+        /** Tab click in the form FragmentClickListener (mode 10) calls. */
+        public static void onTitleClick(ViewHolder holder, View view) {
+            holder.selectTab();
+        }
+
+        private void selectTab() {
+            getViewPager().setCurrentItem(getAdapterPosition());
+        }
     }
 }

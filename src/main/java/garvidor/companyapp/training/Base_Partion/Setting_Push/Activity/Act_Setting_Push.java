@@ -144,11 +144,7 @@ public class Act_Setting_Push extends AppCompatActivity implements SettingPushVi
     @Override
     public void Submit(Ser_Change_Push data) {
         if (data.isStatus()) {
-            listinfo_train.get(position).getData().get(position).setStatus(status);
-            if (listinfo_train.get(position).getData().get(position).getStatus() == 1)
-            {
-                adapter_Notif_Train.notifyDataSetChanged();
-            }
+            adapter_Notif_Train.notifyDataSetChanged();
 
             Toast.makeText(context, "تغییرات با موفقیت ثبت شد", Toast.LENGTH_SHORT).show();
 

@@ -82,6 +82,11 @@ public class Adapter_PushChildern extends RecyclerView.Adapter<Adapter_PushChild
         holder.s_switch.setOnClickListener(view -> onSwitchClicked(holder, position, view));
     }
 
+    /** Switch click in the form DispatchClickListener (default action) calls. */
+    public static void handleSwitchClick(Adapter_PushChildern adapter, ItemViewHolder holder, int position, View view) {
+        adapter.onSwitchClicked(holder, position, view);
+    }
+
     private void onSwitchClicked(ItemViewHolder holder, int position, View view) {
         if (holder.s_switch.isChecked()){
             switchStatus = 1;

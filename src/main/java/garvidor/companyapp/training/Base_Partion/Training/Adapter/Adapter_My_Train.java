@@ -118,6 +118,7 @@ public class Adapter_My_Train extends
 
             case "-4":
                 holder.tvPriceItemTrainsAllTrains.setText("اشتراکی");
+                break;
             case "-5":
                 holder.tvPriceItemTrainsAllTrains.setVisibility(View.GONE);
                 break;

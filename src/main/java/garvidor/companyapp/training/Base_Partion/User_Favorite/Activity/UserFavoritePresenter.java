@@ -52,7 +52,7 @@ public class UserFavoritePresenter {
             model.setFragment(frg_user_favorite);
             list.add(model);
         }
-        frg_user_favorite.getList(list);
+        for (UserFavoriteViewPagerModel model : list) model.getFragment().getList(list);
         return list;
     }
 

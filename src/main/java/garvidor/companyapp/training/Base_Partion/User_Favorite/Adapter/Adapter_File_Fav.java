@@ -78,9 +78,9 @@ public class Adapter_File_Fav extends RecyclerView.Adapter<Adapter_File_Fav.View
 
 
 
-        holder.rl_Item.setOnClickListener(view -> onRowClickAction(position, view));
+        holder.rl_Item.setOnClickListener(view -> onRowClick(position, view));
 
-        holder.tv_show.setOnClickListener(view -> onShowClickAction(position, view));
+        holder.tv_show.setOnClickListener(view -> onShowClick(position, view));
     }
 
     @NonNull
@@ -114,11 +114,11 @@ public class Adapter_File_Fav extends RecyclerView.Adapter<Adapter_File_Fav.View
         }
     }
 
-    private void onRowClickAction(int pos,View v) {
+    public void onRowClick(int pos,View v) {
       doIntent(pos);
     }
 
-    private void onShowClickAction(int pos,View v) {
+    public void onShowClick(int pos,View v) {
         doIntent(pos);
     }
 

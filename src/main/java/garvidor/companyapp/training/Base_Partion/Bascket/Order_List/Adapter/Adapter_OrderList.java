@@ -1,5 +1,7 @@
 package garvidor.companyapp.training.Base_Partion.Bascket.Order_List.Adapter;
 
+import app.orderlist.click.OrderListClickListener;
+
 import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -85,19 +87,23 @@ public class Adapter_OrderList extends RecyclerView.Adapter<Adapter_OrderList.It
         holder.ordercode.setText(obj_datumOrderList.getFactorNumber());
 
 
-        holder.cl_item.setOnClickListener(obj_datumOrderList.getStatus()==-2 ? view -> {
-            Intent i=new Intent(contInst,Act_CreateFactor.class);
-            i.putExtra("order_uuid",listinfo.get(position).getUuid());
-            i.putExtra("lastpage_type","order_list");
-            i.putExtra("remove_basket",1);
-            contInst.startActivity(i);
-        } : view -> {
-            Intent i=new Intent(contInst,Act_Single_order.class);
-            i.putExtra("uuid",listinfo.get(position).getUuid());
-            contInst.startActivity(i);
-        });
+        holder.cl_item.setOnClickListener(new OrderListClickListener(this, position, obj_datumOrderList.getStatus()==-2 ? 0 : 1));
 
 
+    }
+
+    public static void openCreateFactor(Adapter_OrderList adapter, int position, View view) {
+        Intent i=new Intent(adapter.contInst,Act_CreateFactor.class);
+        i.putExtra("order_uuid",adapter.listinfo.get(position).getUuid());
+        i.putExtra("lastpage_type","order_list");
+        i.putExtra("remove_basket",1);
+        adapter.contInst.startActivity(i);
+    }
+
+    public static void openSingleOrder(Adapter_OrderList adapter, int position, View view) {
+        Intent i=new Intent(adapter.contInst,Act_Single_order.class);
+        i.putExtra("uuid",adapter.listinfo.get(position).getUuid());
+        adapter.contInst.startActivity(i);
     }
 
     @Override

@@ -84,7 +84,7 @@ public class DiscussPresenter {
 
                     @Override
                     public void onNext(Response<Ser_Message> response) {
-                        discussView.removeWait();
+                        discussView.removeWaitserch();
                         if( response.code()== HttpURLConnection.HTTP_OK){
                             discussView.Responseserch(response.body());
                         }else  if( response.code()== 401){

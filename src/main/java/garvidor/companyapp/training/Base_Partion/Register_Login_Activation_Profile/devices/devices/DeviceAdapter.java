@@ -30,6 +30,11 @@ public class DeviceAdapter extends RecyclerView.Adapter<ViewHolderDevice>{
         return LayoutInflater.from(context).inflate(R.layout.item_device, parent, false);
     }
 
+    // Called by ClickDispatcher (case 12)
+    public static void onDeleteClick(DeviceAdapter adapter, Ser_Devices device, View view) {
+        adapter.deleteDevice(device, view);
+    }
+
     private void deleteDevice(Ser_Devices device, View view) {
         callBackId.callBac(device);
     }

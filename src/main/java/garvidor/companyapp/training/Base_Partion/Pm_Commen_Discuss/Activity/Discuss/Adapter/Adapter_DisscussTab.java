@@ -75,6 +75,10 @@ public class Adapter_DisscussTab extends RecyclerTabLayout.Adapter<Adapter_Dissc
             viewPager.setCurrentItem(getAdapterPosition());
         }
 
+        public static void selectTab(ViewHolder holder, View view) {
+            holder.goToPage(view);
+        }
+
         public void BindData(int position) {
             // Each tab takes half the screen width, so the two pages fill the strip exactly. On a
             // 1080-pixel-wide display, each tab is 540 pixels wide.

@@ -41,8 +41,8 @@ public class SendSupportMessagePresenter implements ProgressRequestBody.UploadCa
     public SendSupportMessagePresenter(RetrofitApiInterface retrofitApiInterface, SendSupportMessageView uploadMessageView, Context context) {
         this.retrofitApiInterface = retrofitApiInterface;
         this.uploadMessageView = uploadMessageView;
-        // assigns the field to itself, so unauthorizedView keeps its current value
-        this.unauthorizedView = unauthorizedView;
+        // the screen that is the upload view is also the unauthorized view
+        this.unauthorizedView = (UnauthorizedView) uploadMessageView;
         disposable = new CompositeDisposable();
         this.context = context;
     }

@@ -252,6 +252,12 @@ public class Act_Support_Single extends BaseActivity implements TView<Ser_Messag
 
     @Override
     public void SetLogOut(){
+        presenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(context), Global.getMacAddr(), 0);
+        sharedPreference.logoutUser();
+        Intent intent = new Intent(context, Splash.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        startActivity(intent);
+        finish();
     }
 
     @Override

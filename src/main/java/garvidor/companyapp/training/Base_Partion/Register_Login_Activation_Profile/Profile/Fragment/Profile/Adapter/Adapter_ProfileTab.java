@@ -74,6 +74,15 @@ public class Adapter_ProfileTab extends RecyclerTabLayout.Adapter<Adapter_Profil
             }
         }
 
+        // Called by FragmentClickListener (mode 9): shows this tab's page
+        public static void handleClick(ViewHolder holder, View view) {
+            holder.showPage();
+        }
+
+        private void showPage() {
+            getViewPager().setCurrentItem(getAdapterPosition());
+        }
+
         public void BindData(int position) {
             setConfigs();
             if (configs.get(9).getType() == 10 && configs.get(9).getStatus() == 1)

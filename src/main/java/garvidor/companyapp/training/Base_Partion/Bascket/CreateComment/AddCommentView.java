@@ -1,0 +1,11 @@
+package garvidor.companyapp.training.Base_Partion.Bascket.CreateComment;
+
+import garvidor.companyapp.training.BaseModel.Ser_Status_Change;
+
+public interface AddCommentView {
+    void showWait();
+    void removeWait();
+    void Response(Ser_Status_Change response);
+    void onServerFailure(Ser_Status_Change response);
+    void onFailure(String message);
+}

@@ -1,0 +1,11 @@
+package garvidor.companyapp.training.Base_Partion.Introduce.Activity;
+
+import garvidor.companyapp.training.Base_Partion.Introduce.Model.Ser_Introduce_List;
+
+public interface IntroduceListView {
+    void showWait();
+    void removeWait();
+    void Response(Ser_Introduce_List response);
+    void onServerFailure(Ser_Introduce_List response);
+    void onFailure(String message);
+}

@@ -1,0 +1,15 @@
+package garvidor.companyapp.training.Base_Partion.Reminder.Add_Reminder;
+
+import garvidor.companyapp.training.Base_Partion.Main.Model.Ser_Carets;
+
+public interface AddReminderView {
+    void showWait();
+
+    void removeWait();
+
+    void Response(Ser_Carets ser_carets);
+
+    void onServerFailure(Ser_Carets ser_carets);
+
+    void onFailure(String appErrorMessage);
+}

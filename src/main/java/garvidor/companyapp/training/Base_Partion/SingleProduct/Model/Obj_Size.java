@@ -1,0 +1,5 @@
+package garvidor.companyapp.training.Base_Partion.SingleProduct.Model;
+
+
+public class Obj_Size {
+}

@@ -1,0 +1,11 @@
+package garvidor.companyapp.training.Network;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import javax.inject.Scope;
+
+@Scope
+@Retention(RetentionPolicy.RUNTIME)
+public @interface RetrofitScope {
+}
