@@ -22,7 +22,6 @@ import android.widget.Toast;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.multidex.MultiDexApplication;
-import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -381,8 +380,8 @@ public class Global extends MultiDexApplication {
     public static void goToDictionary(Context context) {
     }
 
-    /** Right-to-left GridLayoutManager. */
-    public static class RtlGridLayoutManager extends GridLayoutManager {
+    /** The callers' name for CustomView.RtlGridLayoutManager. */
+    public static class RtlGridLayoutManager extends CustomView.RtlGridLayoutManager {
 
         public RtlGridLayoutManager(Context context, int spanCount) {
             super(context, spanCount);
@@ -390,11 +389,6 @@ public class Global extends MultiDexApplication {
 
         public RtlGridLayoutManager(Context context, int spanCount, int orientation, boolean reverseLayout) {
             super(context, spanCount, orientation, reverseLayout);
-        }
-
-        @Override
-        protected boolean isLayoutRTL() {
-            return true;
         }
     }
 }

@@ -102,6 +102,20 @@ public class DbAdapter {
         return c.getInt(c.getColumnIndexOrThrow(column));
     }
 
+    private interface RowMapper<T> {
+        T map(Cursor c);
+    }
+
+    private <T> List<T> query(RowMapper<T> mapper, String sql, String... args) {
+        List<T> list = new ArrayList<>();
+        try (Cursor c = db.rawQuery(sql, args)) {
+            while (c.moveToNext()) {
+                list.add(mapper.map(c));
+            }
+        }
+        return list;
+    }
+
     private static Obj_File toFile(Cursor c) {
         Obj_File f = new Obj_File();
         f.setId(str(c, "id"));
@@ -127,13 +141,7 @@ public class DbAdapter {
     }
 
     private List<Obj_File> fileList(String sql, String... args) {
-        List<Obj_File> list = new ArrayList<>();
-        try (Cursor c = db.rawQuery(sql, args)) {
-            while (c.moveToNext()) {
-                list.add(toFile(c));
-            }
-        }
-        return list;
+        return query(DbAdapter::toFile, sql, args);
     }
 
     private Obj_File fileOne(String sql, String... args) {
@@ -165,13 +173,7 @@ public class DbAdapter {
     }
 
     private List<Obj_FavFile> favList(String sql, String... args) {
-        List<Obj_FavFile> list = new ArrayList<>();
-        try (Cursor c = db.rawQuery(sql, args)) {
-            while (c.moveToNext()) {
-                list.add(toFavFile(c));
-            }
-        }
-        return list;
+        return query(DbAdapter::toFavFile, sql, args);
     }
 
     private static Obj_reminder toReminder(Cursor c) {
@@ -192,13 +194,7 @@ public class DbAdapter {
     }
 
     private List<Obj_reminder> reminderList(String sql, String... args) {
-        List<Obj_reminder> list = new ArrayList<>();
-        try (Cursor c = db.rawQuery(sql, args)) {
-            while (c.moveToNext()) {
-                list.add(toReminder(c));
-            }
-        }
-        return list;
+        return query(DbAdapter::toReminder, sql, args);
     }
 
     private static ContentValues reminderValues(Obj_reminder r) {
@@ -232,6 +228,26 @@ public class DbAdapter {
         f.setStart_date(str(c, "start_date"));
         f.setEnd_date(str(c, "end_date"));
         return f;
+    }
+
+    /** Groups of downloaded files (uuid, title, image_path) by the columns id_/name_/img_ + group. */
+    private List<Obj_Data> downloadedGroups(String group, String where, String... args) {
+        return query(c -> {
+            Obj_Data d = new Obj_Data();
+            d.setUuid(str(c, "id_" + group));
+            d.setTitle(str(c, "name_" + group));
+            d.setImagePath(str(c, "img_" + group));
+            return d;
+        }, "SELECT id_" + group + ", name_" + group + ", img_" + group + " FROM " + TBL_FILE
+                + " WHERE " + where + " AND status = ? GROUP BY id_" + group + " ORDER BY MIN(rowid)", args);
+    }
+
+    private void updateReminder(ContentValues v, Integer idReminder) {
+        db.update(TBL_PUSH_LIST, v, "id_reminder = ?", new String[]{String.valueOf(idReminder)});
+    }
+
+    private void updateViewFile(ContentValues v, String userUuid, String fileId) {
+        db.update(TBL_VIEWFILE, v, "id_user = ? AND id_file = ?", new String[]{userUuid, fileId});
     }
 
     // endregion
@@ -270,36 +286,12 @@ public class DbAdapter {
 
     /** Trainings that have downloaded files (uuid, title, image_path). */
     public List<Obj_Data> SELECT_LISTTrain(String userUuid) {
-        List<Obj_Data> list = new ArrayList<>();
-        try (Cursor c = db.rawQuery("SELECT id_train, name_train, img_train FROM " + TBL_FILE
-                        + " WHERE id_user = ? AND status = ? GROUP BY id_train ORDER BY MIN(rowid)",
-                new String[]{userUuid, String.valueOf(STATUS_DOWNLOADED)})) {
-            while (c.moveToNext()) {
-                Obj_Data d = new Obj_Data();
-                d.setUuid(str(c, "id_train"));
-                d.setTitle(str(c, "name_train"));
-                d.setImagePath(str(c, "img_train"));
-                list.add(d);
-            }
-        }
-        return list;
+        return downloadedGroups("train", "id_user = ?", userUuid, String.valueOf(STATUS_DOWNLOADED));
     }
 
     /** Courses of a training that have downloaded files (uuid, title, image_path). */
     public List<Obj_Data> SELECT_LISTCourse(String trainUuid, String userUuid) {
-        List<Obj_Data> list = new ArrayList<>();
-        try (Cursor c = db.rawQuery("SELECT id_course, name_course, img_course FROM " + TBL_FILE
-                        + " WHERE id_train = ? AND id_user = ? AND status = ? GROUP BY id_course ORDER BY MIN(rowid)",
-                new String[]{trainUuid, userUuid, String.valueOf(STATUS_DOWNLOADED)})) {
-            while (c.moveToNext()) {
-                Obj_Data d = new Obj_Data();
-                d.setUuid(str(c, "id_course"));
-                d.setTitle(str(c, "name_course"));
-                d.setImagePath(str(c, "img_course"));
-                list.add(d);
-            }
-        }
-        return list;
+        return downloadedGroups("course", "id_train = ? AND id_user = ?", trainUuid, userUuid, String.valueOf(STATUS_DOWNLOADED));
     }
 
     /** Player: the first downloaded voice of a course (start, and wrap after the last one). */
@@ -354,23 +346,19 @@ public class DbAdapter {
     }
 
     public List<Obj_BascketList_Offline> SELECT_ITEM_BASCKETLIST() {
-        List<Obj_BascketList_Offline> list = new ArrayList<>();
-        try (Cursor c = db.rawQuery("SELECT * FROM " + TBL_BASCKET + " ORDER BY rowid", null)) {
-            while (c.moveToNext()) {
-                Obj_BascketList_Offline b = new Obj_BascketList_Offline();
-                b.setItem_uuid(str(c, "item_uuid"));
-                b.setUuid(str(c, "uuid"));
-                b.setTitle(str(c, "title"));
-                b.setDescription(str(c, "description"));
-                b.setImage_path(str(c, "image_path"));
-                b.setPrice(str(c, "price"));
-                b.setAttributes(str(c, "attributes"));
-                b.setCount(num(c, "count"));
-                b.setStatus(num(c, "status"));
-                list.add(b);
-            }
-        }
-        return list;
+        return query(c -> {
+            Obj_BascketList_Offline b = new Obj_BascketList_Offline();
+            b.setItem_uuid(str(c, "item_uuid"));
+            b.setUuid(str(c, "uuid"));
+            b.setTitle(str(c, "title"));
+            b.setDescription(str(c, "description"));
+            b.setImage_path(str(c, "image_path"));
+            b.setPrice(str(c, "price"));
+            b.setAttributes(str(c, "attributes"));
+            b.setCount(num(c, "count"));
+            b.setStatus(num(c, "status"));
+            return b;
+        }, "SELECT * FROM " + TBL_BASCKET + " ORDER BY rowid");
     }
 
     public void UPDATE_BascketList(String itemUuid, int count) {
@@ -389,20 +377,16 @@ public class DbAdapter {
     // region channels
 
     public List<Ser_Single_Channel> SELECT_List_CHANNEL() {
-        List<Ser_Single_Channel> list = new ArrayList<>();
-        try (Cursor c = db.rawQuery("SELECT * FROM " + TBL_CHANNEL + " ORDER BY rowid", null)) {
-            while (c.moveToNext()) {
-                Ser_Single_Channel ch = new Ser_Single_Channel();
-                ch.setUuid(str(c, "uuid"));
-                ch.setTitle(str(c, "title"));
-                ch.setDescription(str(c, "description"));
-                ch.setImage(str(c, "image"));
-                ch.setMember_count(num(c, "member_count"));
-                ch.setLast_update_message(str(c, "last_update_message"));
-                list.add(ch);
-            }
-        }
-        return list;
+        return query(c -> {
+            Ser_Single_Channel ch = new Ser_Single_Channel();
+            ch.setUuid(str(c, "uuid"));
+            ch.setTitle(str(c, "title"));
+            ch.setDescription(str(c, "description"));
+            ch.setImage(str(c, "image"));
+            ch.setMember_count(num(c, "member_count"));
+            ch.setLast_update_message(str(c, "last_update_message"));
+            return ch;
+        }, "SELECT * FROM " + TBL_CHANNEL + " ORDER BY rowid");
     }
 
     // endregion
@@ -463,7 +447,7 @@ public class DbAdapter {
     }
 
     public void UPDATE_Reminder(Obj_reminder r, Integer id) {
-        db.update(TBL_PUSH_LIST, reminderValues(r), "id_reminder = ?", new String[]{String.valueOf(id)});
+        updateReminder(reminderValues(r), id);
     }
 
     public void DELETE_BYID_Reminder(int id) {
@@ -482,13 +466,13 @@ public class DbAdapter {
         ContentValues v = new ContentValues();
         v.put("day_push", dayPush);
         v.put("status", status);
-        db.update(TBL_PUSH_LIST, v, "id_reminder = ?", new String[]{String.valueOf(idReminder)});
+        updateReminder(v, idReminder);
     }
 
     public void UPDATE_status_PUSH_LIST(int status, int idReminder) {
         ContentValues v = new ContentValues();
         v.put("status", status);
-        db.update(TBL_PUSH_LIST, v, "id_reminder = ?", new String[]{String.valueOf(idReminder)});
+        updateReminder(v, idReminder);
     }
 
     // endregion
@@ -521,13 +505,7 @@ public class DbAdapter {
     }
 
     public List<Obj_ViewFile> SELECT_ViewFile_BySend(String isSend) {
-        List<Obj_ViewFile> list = new ArrayList<>();
-        try (Cursor c = db.rawQuery("SELECT * FROM " + TBL_VIEWFILE + " WHERE is_send = ?", new String[]{isSend})) {
-            while (c.moveToNext()) {
-                list.add(toViewFile(c));
-            }
-        }
-        return list;
+        return query(DbAdapter::toViewFile, "SELECT * FROM " + TBL_VIEWFILE + " WHERE is_send = ?", isSend);
     }
 
     public void UPDATE_Count_ViewFile(String userUuid, String fileId, String countView, String isSend, String percentWatch) {
@@ -535,7 +513,7 @@ public class DbAdapter {
         v.put("count_view", countView);
         v.put("is_send", isSend);
         v.put("percent_watch", percentWatch);
-        db.update(TBL_VIEWFILE, v, "id_user = ? AND id_file = ?", new String[]{userUuid, fileId});
+        updateViewFile(v, userUuid, fileId);
     }
 
     public void UPDATE_ViewFile_final(String userUuid, String fileId, String percentWatch, String arrayWatchTime,
@@ -547,7 +525,7 @@ public class DbAdapter {
         v.put("is_send", isSend);
         v.put("time", String.valueOf(time));
         v.put("source", source);
-        db.update(TBL_VIEWFILE, v, "id_user = ? AND id_file = ?", new String[]{userUuid, fileId});
+        updateViewFile(v, userUuid, fileId);
     }
 
     // endregion

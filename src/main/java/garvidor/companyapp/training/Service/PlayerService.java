@@ -437,7 +437,7 @@ public class PlayerService extends Service implements AudioManager.OnAudioFocusC
             }
             return START_STICKY;
         } else if (intent.getAction().equals("garvidor.company.training.component.action.statusid")) {
-            if (mPlayer != null) sendStatusIntent(getDetailforSerMusic());
+            sendStatusIntent(getDetailforSerMusic());
             return START_STICKY;
         } else if (intent.getAction().equals("garvidor.company.training.component.action.stopservicep")) {
             mediaSession.setPlaybackState(new PlaybackStateCompat.Builder().build());

@@ -25,27 +25,26 @@ import butterknife.OnClick;
 
 import javax.inject.Inject;
 
-import garvidor.companyapp.training.BaseModel.Ser_Status_Change;
 import garvidor.companyapp.training.BaseModel.Ser_Submit;
 import garvidor.companyapp.training.Base_Partion.Reagent.adapter.Adapter_Best_Seller;
 import garvidor.companyapp.training.Base_Partion.Reagent.adapter.Adapter_History_Reagent;
 import garvidor.companyapp.training.Base_Partion.Reagent.lists.Act_History_Reagent;
 import garvidor.companyapp.training.Base_Partion.Reagent.lists.Act_Request_Deposit;
 import garvidor.companyapp.training.Base_Partion.Reagent.model.SerReagent;
-import garvidor.companyapp.training.Base_Partion.Splash.Splash;
 import garvidor.companyapp.training.Component.ClsSharedPreference;
 import garvidor.companyapp.training.Component.Dialog_Custom;
 import garvidor.companyapp.training.Component.Global;
 import garvidor.companyapp.training.Component.Number_Formater_Aln;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
 import garvidor.companyapp.training.R;
-import garvidor.companyapp.training.Srtuctures.UnauthorizedView;
+import garvidor.companyapp.training.Srtuctures.PagedList;
+import garvidor.companyapp.training.Srtuctures.SilentLogoutView;
 
 /**
  * Referral dashboard: balance, total income and paid amounts, the user's referral code (copy and
  * share), the last incomes, the best sellers, and the withdrawal request form.
  */
-public class Frg_Reagent extends Fragment implements ReagentView, UnauthorizedView {
+public class Frg_Reagent extends Fragment implements ReagentView, SilentLogoutView {
     @BindView(R.id.rlLoading)
     public RelativeLayout rlLoading;
     @BindView(R.id.rlNoWifi)
@@ -289,30 +288,7 @@ public class Frg_Reagent extends Fragment implements ReagentView, UnauthorizedVi
     @Override
     public void SetLogOut() {
         // ReagentPresenter has no logout call: the session is dropped locally.
-        sharedPreference.logoutUser();
-        Intent intent = new Intent(contInst, Splash.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_FROM_BACKGROUND);
-        startActivity(intent);
+        PagedList.logOut(contInst, sharedPreference);
         getActivity().finish();
-    }
-
-    @Override
-    public void Responce_logout(Ser_Status_Change response) {
-    }
-
-    @Override
-    public void onFailure_logout(String message) {
-    }
-
-    @Override
-    public void onServerFailure_logout(Ser_Status_Change response) {
-    }
-
-    @Override
-    public void showWait_logout() {
-    }
-
-    @Override
-    public void removeWait_logout() {
     }
 }

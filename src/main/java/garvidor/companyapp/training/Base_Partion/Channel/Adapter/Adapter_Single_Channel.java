@@ -187,14 +187,12 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter<RecyclerView.Vi
         Obj_Message message = listinfo.get(position);
         if (holder instanceof ViewHolderText) {
             ViewHolderText h = (ViewHolderText) holder;
-            bindCommon(position, message, h.tvTitle, h.tvContent, h.tvView, h.rl_show_comment, h.rl_comment, h.tvTime, h.rv_list);
-            bindVote(message, h.tv_like, h.iv_like, h.iv_like_green, h.tv_dislike, h.iv_dislike, h.iv_dislike_red, h.progress_like, h.progress_dislike);
+            bindPost(position, message, h, h.tvContent);
             h.rl_like.setOnClickListener(new TextClickListener(this, position, h, 0));
             h.rl_dislike.setOnClickListener(new TextClickListener(this, position, h, 1));
         } else if (holder instanceof ViewHolderPicture) {
             ViewHolderPicture h = (ViewHolderPicture) holder;
-            bindCommon(position, message, h.tvTitle, h.tvContent, h.tvView, h.rl_show_comment, h.rl_comment, h.tvTime, h.rv_list);
-            bindVote(message, h.tv_like, h.iv_like, h.iv_like_green, h.tv_dislike, h.iv_dislike, h.iv_dislike_red, h.progress_like, h.progress_dislike);
+            bindPost(position, message, h, h.tvContent);
             Glide.with(contInst).load(sharedPreference.get_file_url() + message.getFile().getPath())
                     .placeholder(R.drawable.ic_placholder).diskCacheStrategy(DiskCacheStrategy.ALL).into(h.ivImg);
             h.rlImg.setOnClickListener(v -> openPicture(message));
@@ -202,8 +200,7 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter<RecyclerView.Vi
             h.rl_dislike.setOnClickListener(new PictureClickListener(this, position, h, 1));
         } else if (holder instanceof ViewHolderVideo) {
             ViewHolderVideo h = (ViewHolderVideo) holder;
-            bindCommon(position, message, h.tvTitle, h.tvContent, h.tvView, h.rl_show_comment, h.rl_comment, h.tvTime, h.rv_list);
-            bindVote(message, h.tv_like, h.iv_like, h.iv_like_green, h.tv_dislike, h.iv_dislike, h.iv_dislike_red, h.progress_like, h.progress_dislike);
+            bindPost(position, message, h, h.tvContent);
             Glide.with(contInst).load(sharedPreference.get_file_url() + message.getFile().getPath())
                     .placeholder(R.drawable.ic_placholder).diskCacheStrategy(DiskCacheStrategy.ALL).into(h.ivImg);
             h.tvTime_File.setText(message.getFile().getTime());
@@ -220,8 +217,7 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter<RecyclerView.Vi
             h.rl_dislike.setOnClickListener(new VideoClickListener(this, position, h, 1));
         } else if (holder instanceof ViewHolderVoice) {
             ViewHolderVoice h = (ViewHolderVoice) holder;
-            bindCommon(position, message, h.tvTitle, h.tv_desc, h.tvView, h.rl_show_comment, h.rl_comment, h.tvTime, h.rv_list);
-            bindVote(message, h.tv_like, h.iv_like, h.iv_like_green, h.tv_dislike, h.iv_dislike, h.iv_dislike_red, h.progress_like, h.progress_dislike);
+            bindPost(position, message, h, h.tv_desc);
             h.tvSize.setText(size(message));
             String name = Global.namefileEncrtput(message.getFile().getPath());
             boolean downloaded = isDownloaded(message);
@@ -261,33 +257,29 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter<RecyclerView.Vi
         }
     }
 
-    private void bindCommon(int position, Obj_Message message, TextView tvTitle, RichText tvContent, TextView tvView, TextView rl_show_comment,
-                            ConstraintLayout rl_comment, TextView tvTime, RecyclerView rv_list) {
-        tvTitle.setText(message.getTitle());
-        tvContent.setRichText(message.getDescription() == null ? "" : message.getDescription(), contInst);
-        tvView.setText(String.valueOf(message.getSeen_count()));
-        rl_show_comment.setText(String.valueOf(message.getAnswer_count()));
-        tvTime.setText(message.getCreated_at());
-        rl_comment.setTag(position);
-        rl_comment.setOnClickListener(v -> onItemClick(this, v));
+    /** The views every post row has; content is the row's description view. */
+    private void bindPost(int position, Obj_Message message, ViewHolderPost h, RichText content) {
+        h.tvTitle.setText(message.getTitle());
+        content.setRichText(message.getDescription() == null ? "" : message.getDescription(), contInst);
+        h.tvView.setText(String.valueOf(message.getSeen_count()));
+        h.rl_show_comment.setText(String.valueOf(message.getAnswer_count()));
+        h.tvTime.setText(message.getCreated_at());
+        h.rl_comment.setTag(position);
+        h.rl_comment.setOnClickListener(v -> onItemClick(this, v));
         List<Obj_Carets> tags = message.getTags() == null ? new ArrayList<>() : message.getTags();
-        rv_list.setVisibility(tags.isEmpty() ? View.GONE : View.VISIBLE);
+        h.rv_list.setVisibility(tags.isEmpty() ? View.GONE : View.VISIBLE);
         Adapter_Carets adapter_carets = new Adapter_Carets(contInst, "file");
         adapter_carets.setData(new ArrayList<>(tags));
-        rv_list.setLayoutManager(new Global.RtlGridLayoutManager(contInst, 1, RecyclerView.HORIZONTAL, false));
-        rv_list.setAdapter(adapter_carets);
-    }
-
-    private void bindVote(Obj_Message message, TextView tv_like, ImageView iv_like, ImageView iv_like_green, TextView tv_dislike,
-                          ImageView iv_dislike, ImageView iv_dislike_red, AVLoadingIndicatorView progress_like, AVLoadingIndicatorView progress_dislike) {
-        tv_like.setText(String.valueOf(message.getLikes_count()));
-        tv_dislike.setText(String.valueOf(message.getDisLikes_count()));
-        iv_like.setVisibility(message.getVote_status() == 1 ? View.GONE : View.VISIBLE);
-        iv_like_green.setVisibility(message.getVote_status() == 1 ? View.VISIBLE : View.GONE);
-        iv_dislike.setVisibility(message.getVote_status() == -1 ? View.GONE : View.VISIBLE);
-        iv_dislike_red.setVisibility(message.getVote_status() == -1 ? View.VISIBLE : View.GONE);
-        progress_like.setVisibility(View.GONE);
-        progress_dislike.setVisibility(View.GONE);
+        h.rv_list.setLayoutManager(new Global.RtlGridLayoutManager(contInst, 1, RecyclerView.HORIZONTAL, false));
+        h.rv_list.setAdapter(adapter_carets);
+        h.tv_like.setText(String.valueOf(message.getLikes_count()));
+        h.tv_dislike.setText(String.valueOf(message.getDisLikes_count()));
+        h.iv_like.setVisibility(message.getVote_status() == 1 ? View.GONE : View.VISIBLE);
+        h.iv_like_green.setVisibility(message.getVote_status() == 1 ? View.VISIBLE : View.GONE);
+        h.iv_dislike.setVisibility(message.getVote_status() == -1 ? View.GONE : View.VISIBLE);
+        h.iv_dislike_red.setVisibility(message.getVote_status() == -1 ? View.VISIBLE : View.GONE);
+        h.progress_like.setVisibility(View.GONE);
+        h.progress_dislike.setVisibility(View.GONE);
     }
 
     private String size(Obj_Message message) {
@@ -419,12 +411,11 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter<RecyclerView.Vi
         }
     }
 
-    public class ViewHolderText extends RecyclerView.ViewHolder {
+    /** The views of every post row: title, counts, time, hashtags and the like/dislike bar. */
+    public abstract class ViewHolderPost extends RecyclerView.ViewHolder {
 
         @BindView(R.id.tvTitle)
         public TextView tvTitle;
-        @BindView(R.id.tvContent)
-        public RichText tvContent;
         @BindView(R.id.tvView)
         public TextView tvView;
         @BindView(R.id.rl_show_comment)
@@ -462,13 +453,23 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter<RecyclerView.Vi
         @BindView(R.id.view)
         public View view;
 
-        public ViewHolderText(View itemView) {
+        public ViewHolderPost(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
         }
     }
 
-    public class ViewHolderPicture extends RecyclerView.ViewHolder {
+    public class ViewHolderText extends ViewHolderPost {
+
+        @BindView(R.id.tvContent)
+        public RichText tvContent;
+
+        public ViewHolderText(View itemView) {
+            super(itemView);
+        }
+    }
+
+    public class ViewHolderPicture extends ViewHolderPost {
 
         @BindView(R.id.ivImg)
         public ImageView ivImg;
@@ -476,52 +477,13 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter<RecyclerView.Vi
         public RelativeLayout rlImg;
         @BindView(R.id.tvContent)
         public RichText tvContent;
-        @BindView(R.id.tvTitle)
-        public TextView tvTitle;
-        @BindView(R.id.tvView)
-        public TextView tvView;
-        @BindView(R.id.rl_show_comment)
-        public TextView rl_show_comment;
-        @BindView(R.id.cl_show_comment)
-        public ConstraintLayout rl_comment;
-        @BindView(R.id.tvTime)
-        public TextView tvTime;
-        @BindView(R.id.tv_like)
-        public TextView tv_like;
-        @BindView(R.id.iv_like)
-        public ImageView iv_like;
-        @BindView(R.id.iv_like_green)
-        public ImageView iv_like_green;
-        @BindView(R.id.rl_like)
-        public RelativeLayout rl_like;
-        @BindView(R.id.progress_like)
-        public AVLoadingIndicatorView progress_like;
-        @BindView(R.id.tv_dislike)
-        public TextView tv_dislike;
-        @BindView(R.id.iv_dislike)
-        public ImageView iv_dislike;
-        @BindView(R.id.iv_dislike_red)
-        public ImageView iv_dislike_red;
-        @BindView(R.id.rl_dislike)
-        public RelativeLayout rl_dislike;
-        @BindView(R.id.progress_dislike)
-        public AVLoadingIndicatorView progress_dislike;
-        @BindView(R.id.llvote)
-        public ConstraintLayout llvote;
-        @BindView(R.id.rv_list)
-        public RecyclerView rv_list;
-        @BindView(R.id.rlItem)
-        public CardView rlItem;
-        @BindView(R.id.view)
-        public View view;
 
         public ViewHolderPicture(View itemView) {
             super(itemView);
-            ButterKnife.bind(this, itemView);
         }
     }
 
-    public class ViewHolderVideo extends RecyclerView.ViewHolder {
+    public class ViewHolderVideo extends ViewHolderPost {
 
         @BindView(R.id.cl_shadow)
         public ConstraintLayout cl_shadow;
@@ -533,63 +495,22 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter<RecyclerView.Vi
         public TextView tvTime_File;
         @BindView(R.id.tvSize)
         public TextView tvSize;
-        @BindView(R.id.tvTitle)
-        public TextView tvTitle;
         @BindView(R.id.tvContent)
         public RichText tvContent;
-        @BindView(R.id.tvView)
-        public TextView tvView;
-        @BindView(R.id.rl_show_comment)
-        public TextView rl_show_comment;
-        @BindView(R.id.cl_show_comment)
-        public ConstraintLayout rl_comment;
-        @BindView(R.id.tvTime)
-        public TextView tvTime;
-        @BindView(R.id.tv_like)
-        public TextView tv_like;
-        @BindView(R.id.iv_like)
-        public ImageView iv_like;
         @BindView(R.id.iv_play)
         public RelativeLayout iv_play;
         @BindView(R.id.iv_download)
         public RelativeLayout iv_download;
-        @BindView(R.id.iv_like_green)
-        public ImageView iv_like_green;
-        @BindView(R.id.rl_like)
-        public RelativeLayout rl_like;
-        @BindView(R.id.progress_like)
-        public AVLoadingIndicatorView progress_like;
-        @BindView(R.id.tv_dislike)
-        public TextView tv_dislike;
-        @BindView(R.id.iv_dislike)
-        public ImageView iv_dislike;
-        @BindView(R.id.iv_dislike_red)
-        public ImageView iv_dislike_red;
-        @BindView(R.id.rl_dislike)
-        public RelativeLayout rl_dislike;
-        @BindView(R.id.progress_dislike)
-        public AVLoadingIndicatorView progress_dislike;
-        @BindView(R.id.llvote)
-        public ConstraintLayout llvote;
-        @BindView(R.id.rv_list)
-        public RecyclerView rv_list;
-        @BindView(R.id.rlItem)
-        public CardView rlItem;
-        @BindView(R.id.view)
-        public View view;
         @BindView(R.id.rlDelete)
         public View rlDelete;
 
         public ViewHolderVideo(View itemView) {
             super(itemView);
-            ButterKnife.bind(this, itemView);
         }
     }
 
-    public class ViewHolderVoice extends RecyclerView.ViewHolder {
+    public class ViewHolderVoice extends ViewHolderPost {
 
-        @BindView(R.id.tvTitle)
-        public TextView tvTitle;
         @BindView(R.id.ivDownload)
         public ImageView ivDownload;
         @BindView(R.id.ivPlay)
@@ -600,42 +521,8 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter<RecyclerView.Vi
         public TextView tvSize;
         @BindView(R.id.llClickDownload)
         public ConstraintLayout llClickDownload;
-        @BindView(R.id.tvView)
-        public TextView tvView;
-        @BindView(R.id.rl_show_comment)
-        public TextView rl_show_comment;
         @BindView(R.id.tv_desc)
         public RichText tv_desc;
-        @BindView(R.id.cl_show_comment)
-        public ConstraintLayout rl_comment;
-        @BindView(R.id.tvTime)
-        public TextView tvTime;
-        @BindView(R.id.tv_like)
-        public TextView tv_like;
-        @BindView(R.id.iv_like)
-        public ImageView iv_like;
-        @BindView(R.id.iv_like_green)
-        public ImageView iv_like_green;
-        @BindView(R.id.rl_like)
-        public RelativeLayout rl_like;
-        @BindView(R.id.progress_like)
-        public AVLoadingIndicatorView progress_like;
-        @BindView(R.id.tv_dislike)
-        public TextView tv_dislike;
-        @BindView(R.id.iv_dislike)
-        public ImageView iv_dislike;
-        @BindView(R.id.iv_dislike_red)
-        public ImageView iv_dislike_red;
-        @BindView(R.id.rl_dislike)
-        public RelativeLayout rl_dislike;
-        @BindView(R.id.progress_dislike)
-        public AVLoadingIndicatorView progress_dislike;
-        @BindView(R.id.llvote)
-        public ConstraintLayout llvote;
-        @BindView(R.id.rv_list)
-        public RecyclerView rv_list;
-        @BindView(R.id.rlItem)
-        public CardView rlItem;
         @BindView(R.id.llVoice)
         public LinearLayout llVoice;
         @BindView(R.id.ivPlayVoice)
@@ -644,8 +531,6 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter<RecyclerView.Vi
         public TextView tvTimeVoice;
         @BindView(R.id.seekbar)
         public SeekBar seekbar;
-        @BindView(R.id.view)
-        public View view;
         @BindView(R.id.rlDelete)
         public View rlDelete;
         @BindView(R.id.vLoadingPlayer)
@@ -653,7 +538,6 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter<RecyclerView.Vi
 
         public ViewHolderVoice(View itemView) {
             super(itemView);
-            ButterKnife.bind(this, itemView);
         }
     }
 }

@@ -2,11 +2,9 @@ package garvidor.companyapp.training.Base_Partion.CourseNew.Activity;
 
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Paint;
 import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -46,7 +44,7 @@ import garvidor.companyapp.training.Base_Partion.CourseNew.Adapter.Adapter_List_
 import garvidor.companyapp.training.Base_Partion.Introduce.Dialog.Dialog_SendPhone;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Activity.Act_SelectType;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Activity.Discuss.Act_Discuss;
-import garvidor.companyapp.training.Base_Partion.Splash.Splash;
+import garvidor.companyapp.training.Base_Partion.ProductInfoViews;
 import garvidor.companyapp.training.Base_Partion.Training.Dialog.Dialog_Peyment;
 import garvidor.companyapp.training.Base_Partion.Training.Model.Ser_Favorite_Store;
 import garvidor.companyapp.training.Component.BaseActivity;
@@ -213,10 +211,7 @@ public class Act_Course_Single_New extends BaseActivity implements Act_CourseSin
 
     private void toggleDescription() {
         descExpanded = !descExpanded;
-        ViewGroup.LayoutParams params = ll_desc.getLayoutParams();
-        params.height = descExpanded ? ViewGroup.LayoutParams.WRAP_CONTENT : Global.converDpToPixel(150, contInst);
-        ll_desc.setLayoutParams(params);
-        tvbutton_toggle.setText(descExpanded ? "بستن" : "ادامه مطلب");
+        ProductInfoViews.showDescription(ll_desc, tvbutton_toggle, descExpanded, contInst);
     }
 
     /**
@@ -244,20 +239,16 @@ public class Act_Course_Single_New extends BaseActivity implements Act_CourseSin
     // ---------------------------------------------------------------- clicks
 
     public void tv_Discuss() {
-        if (!sharedPreference.isLoggedIn()) {
-            Global.showdialogin(contInst);
+        if (!ProductInfoViews.checkLogin(contInst, sharedPreference))
             return;
-        }
         Intent intent = new Intent(contInst, Act_Discuss.class);
         intent.putExtra("product_uuid", product_uuid);
         startActivity(intent);
     }
 
     public void iv_fav() {
-        if (!sharedPreference.isLoggedIn()) {
-            Global.showdialogin(contInst);
+        if (!ProductInfoViews.checkLogin(contInst, sharedPreference))
             return;
-        }
         presenter.set_favotite(sharedPreference.get_api_token(), sharedPreference.get_uuid(), product_uuid, 2, bookmark == 1 ? 0 : 1);
     }
 
@@ -285,10 +276,8 @@ public class Act_Course_Single_New extends BaseActivity implements Act_CourseSin
     }
 
     public static void onBuyClicked(Act_Course_Single_New activity, View view) {
-        if (!activity.sharedPreference.isLoggedIn()) {
-            Global.showdialogin(activity);
+        if (!ProductInfoViews.checkLogin(activity, activity.sharedPreference))
             return;
-        }
         Intent intent = new Intent(activity, Dialog_Peyment.class);
         intent.putExtra("uuid_value", activity.product_uuid);
         intent.putExtra("type_param", "course");
@@ -297,10 +286,8 @@ public class Act_Course_Single_New extends BaseActivity implements Act_CourseSin
     }
 
     public static void onSupportClicked(Act_Course_Single_New activity, View view) {
-        if (!activity.sharedPreference.isLoggedIn()) {
-            Global.showdialogin(activity);
+        if (!ProductInfoViews.checkLogin(activity, activity.sharedPreference))
             return;
-        }
         Intent intent = new Intent(activity, Act_SelectType.class);
         intent.putExtra("product_uuid", activity.product_uuid);
         intent.putExtra("is_support", true);
@@ -308,10 +295,8 @@ public class Act_Course_Single_New extends BaseActivity implements Act_CourseSin
     }
 
     public static void onIntroClicked(Act_Course_Single_New activity, View view) {
-        if (!activity.sharedPreference.isLoggedIn()) {
-            Global.showdialogin(activity);
+        if (!ProductInfoViews.checkLogin(activity, activity.sharedPreference))
             return;
-        }
         Intent intent = new Intent(activity, Dialog_SendPhone.class);
         intent.putExtra("product_uuid", activity.product_uuid);
         activity.startActivity(intent);
@@ -337,10 +322,8 @@ public class Act_Course_Single_New extends BaseActivity implements Act_CourseSin
 
     @Override
     public void onBuyFile(Obj_Data file) {
-        if (!sharedPreference.isLoggedIn()) {
-            Global.showdialogin(contInst);
+        if (!ProductInfoViews.checkLogin(contInst, sharedPreference))
             return;
-        }
         Intent intent = new Intent(contInst, Dialog_Peyment.class);
         intent.putExtra("uuid_value", file.getUuid());
         intent.putExtra("type_param", "file");
@@ -355,20 +338,16 @@ public class Act_Course_Single_New extends BaseActivity implements Act_CourseSin
 
     @Override
     public void onFreeFile(int position, Obj_Data file, Adapter_List_File_New.TYPE_FREE_FILE type) {
-        if (!sharedPreference.isLoggedIn()) {
-            Global.showdialogin(contInst);
+        if (!ProductInfoViews.checkLogin(contInst, sharedPreference))
             return;
-        }
         presenter.freeFile(sharedPreference.get_api_token(), sharedPreference.get_uuid(), file.getUuid(), 0,
                 Adapter_List_File_New.onlineUrl(contInst, file), position, type, file.getFile().getSize());
     }
 
     @Override
     public void onFavoriteFile(int position, Obj_Data file) {
-        if (!sharedPreference.isLoggedIn()) {
-            Global.showdialogin(contInst);
+        if (!ProductInfoViews.checkLogin(contInst, sharedPreference))
             return;
-        }
         favFilePosition = position;
         presenter.set_favotite_class(sharedPreference.get_api_token(), sharedPreference.get_uuid(), file.getUuid(), 3, file.getBookmark() == 1 ? 0 : 1);
     }
@@ -424,40 +403,12 @@ public class Act_Course_Single_New extends BaseActivity implements Act_CourseSin
             indicator.setViewPager(mViewPager);
         }
 
-        cl_payment.setVisibility(View.GONE);
-        tv_price.setVisibility(View.VISIBLE);
-        switch (price) {
-            case "0":
-                tv_price.setText("رایگان");
-                break;
-            case "-2":
-                tv_price.setText("ثبت نام شده");
-                break;
-            case "-4":
-                tv_price.setText("اشتراکی");
-                break;
-            case "-1":
-            case "-3":
-            case "-5":
-            case "":
-                tv_price.setVisibility(View.GONE);
-                break;
-            default:
-                tv_price.setText(number_formater_aln.replaceEngToArb(number_formater_aln.GetMoneyFormat(price)) + " تومان");
-                cl_payment.setVisibility(View.VISIBLE);
-                break;
-        }
-        if (info.getEx_price() != null && info.getEx_price().length() > 1) {
-            tv_display_price.setVisibility(View.VISIBLE);
-            tv_display_price.setPaintFlags(tv_display_price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-            tv_display_price.setText(number_formater_aln.replaceEngToArb(number_formater_aln.GetMoneyFormat(info.getEx_price())) + " تومان");
-        } else {
-            tv_display_price.setVisibility(View.GONE);
-        }
+        ProductInfoViews.showPrice(tv_price, cl_payment, price, number_formater_aln);
+        ProductInfoViews.showExPrice(tv_display_price, info.getEx_price(), number_formater_aln);
     }
 
     private void setFavIcon() {
-        iv_favorite.setImageResource(bookmark == 1 ? R.drawable.ic_fav_red_24dp : R.drawable.ic_fav_gray_24dp);
+        ProductInfoViews.setFavIcon(iv_favorite, bookmark);
     }
 
     @Override
@@ -474,14 +425,12 @@ public class Act_Course_Single_New extends BaseActivity implements Act_CourseSin
 
     @Override
     public void showWaitFav() {
-        iv_favorite.setVisibility(View.GONE);
-        pb_favorite.setVisibility(View.VISIBLE);
+        ProductInfoViews.showFavWait(iv_favorite, pb_favorite, true);
     }
 
     @Override
     public void removeWaitFav() {
-        pb_favorite.setVisibility(View.GONE);
-        iv_favorite.setVisibility(View.VISIBLE);
+        ProductInfoViews.showFavWait(iv_favorite, pb_favorite, false);
     }
 
     @Override
@@ -513,11 +462,7 @@ public class Act_Course_Single_New extends BaseActivity implements Act_CourseSin
 
     @Override
     public void Favorite_Storeclass(Ser_Favorite_Store response) {
-        if (favFilePosition >= 0 && favFilePosition < shownFiles.size()) {
-            Obj_Data item = shownFiles.get(favFilePosition);
-            item.setBookmark(item.getBookmark() == 1 ? 0 : 1);
-            adapter.notifyItemChanged(favFilePosition);
-        }
+        adapter.toggleBookmark(favFilePosition);
         sharedPreference.setfav_file(true);
     }
 
@@ -565,10 +510,7 @@ public class Act_Course_Single_New extends BaseActivity implements Act_CourseSin
     @Override
     public void SetLogOut() {
         presenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(contInst), Global.getMacAddr(), 0);
-        Intent intent = new Intent(this, Splash.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_FROM_BACKGROUND);
-        startActivity(intent);
-        finish();
+        ProductInfoViews.restartApp(this);
     }
 
     @Override
@@ -581,25 +523,17 @@ public class Act_Course_Single_New extends BaseActivity implements Act_CourseSin
 
     @Override
     public void onFailure_logout(String appErrorMessage) {
-        logoutLocal();
+        ProductInfoViews.logoutLocal(contInst, sharedPreference);
     }
 
     @Override
     public void onServerFailure_logout(Ser_Status_Change body) {
-        logoutLocal();
+        ProductInfoViews.logoutLocal(contInst, sharedPreference);
     }
 
     @Override
     public void Responce_logout(Ser_Status_Change body) {
-        logoutLocal();
-    }
-
-    private void logoutLocal() {
-        sharedPreference.logoutUser();
-        Intent intent = new Intent(contInst, Splash.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        contInst.startActivity(intent);
-        Toast.makeText(contInst, "خارج شدید", Toast.LENGTH_SHORT).show();
+        ProductInfoViews.logoutLocal(contInst, sharedPreference);
     }
 
     @Override

@@ -4,11 +4,8 @@ import android.app.Activity;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Paint;
 import android.net.Uri;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -17,13 +14,10 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 
-import com.bumptech.glide.Glide;
 import com.wang.avi.AVLoadingIndicatorView;
 
 import java.io.File;
@@ -34,11 +28,10 @@ import garvidor.companyapp.training.BaseModel.Obj_Data;
 import garvidor.companyapp.training.Base_Partion.Act_ShowPic_adpter;
 import garvidor.companyapp.training.Base_Partion.Act_VideoPlayer;
 import garvidor.companyapp.training.Base_Partion.Course.Adapter.DispatchClickListener;
-import garvidor.companyapp.training.Base_Partion.Main.adapter.Adapter_Carets;
+import garvidor.companyapp.training.Base_Partion.ProductInfoViews;
 import garvidor.companyapp.training.Component.ClsSharedPreference;
 import garvidor.companyapp.training.Component.CustomTextView;
 import garvidor.companyapp.training.Component.Global;
-import garvidor.companyapp.training.Component.Number_Formater_Aln;
 import garvidor.companyapp.training.Component.RichText;
 import garvidor.companyapp.training.R;
 
@@ -48,7 +41,7 @@ import garvidor.companyapp.training.R;
  * download), Downloaded (on this device: open, favourite, delete) and Link (external address).
  * File types: 0 image, 1 video, 2 voice, 3 pdf, 4 link.
  */
-public class Adapter_List_File_New extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class Adapter_List_File_New extends FileRowsAdapter {
 
     /**
      * What the user asked for on a free file; its name() goes to the freeFile API.
@@ -71,28 +64,13 @@ public class Adapter_List_File_New extends RecyclerView.Adapter<RecyclerView.Vie
         void onFavoriteFile(int position, Obj_Data file);
     }
 
-    private static final int VIEW_BUY = 0;
-    private static final int VIEW_LOCK = 1;
-    private static final int VIEW_PAYED_OR_FREE = 2;
-    private static final int VIEW_DOWNLOADED = 3;
-    private static final int VIEW_LINK = 4;
     public static final int FILE_TYPE_LINK = 4;
 
-    private final Context contInst;
     private final OnFileActionListener listener;
-    private final ClsSharedPreference sharedPreference;
-    private final Number_Formater_Aln number_formater_aln;
-    private List<Obj_Data> listinfo = new ArrayList<>();
 
     public Adapter_List_File_New(Context contInst, OnFileActionListener listener) {
-        this.contInst = contInst;
+        super(contInst);
         this.listener = listener;
-        sharedPreference = new ClsSharedPreference(contInst);
-        number_formater_aln = new Number_Formater_Aln();
-    }
-
-    public void setData(List<Obj_Data> listinfo) {
-        this.listinfo = listinfo;
     }
 
     public List<Obj_Data> getData() {
@@ -100,47 +78,26 @@ public class Adapter_List_File_New extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     @Override
-    public int getItemCount() {
-        return listinfo.size();
-    }
-
-    @Override
     public int getItemViewType(int position) {
         Obj_Data item = listinfo.get(position);
         if (item.getFile() != null && item.getFile().getType() == FILE_TYPE_LINK)
             return VIEW_LINK;
-        if (isDownloaded(contInst, item))
-            return VIEW_DOWNLOADED;
-        String price = item.getPrice() == null ? "0" : item.getPrice();
-        switch (price) {
-            case "0":
-            case "-2":
-            case "-4":
-                return VIEW_PAYED_OR_FREE;
-            case "-1":
-            case "-3":
-            case "-5":
-                return VIEW_LOCK;
-            default:
-                return VIEW_BUY;
-        }
+        return rowType(item);
     }
 
-    @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        LayoutInflater inflater = LayoutInflater.from(contInst);
+    protected RecyclerView.ViewHolder createHolder(int viewType, View view) {
         switch (viewType) {
             case VIEW_BUY:
-                return new ViewHolderBuy(inflater.inflate(R.layout.item_file_buy, parent, false));
+                return new ViewHolderBuy(view);
             case VIEW_LOCK:
-                return new ViewHolderLock(inflater.inflate(R.layout.item_file_lock, parent, false));
+                return new ViewHolderLock(view);
             case VIEW_DOWNLOADED:
-                return new ViewHolderDownloaded(inflater.inflate(R.layout.item_file_downloaded, parent, false));
+                return new ViewHolderDownloaded(view);
             case VIEW_LINK:
-                return new ViewHolderLink(inflater.inflate(R.layout.item_file_link, parent, false));
+                return new ViewHolderLink(view);
             default:
-                return new ViewHolderPayedOrFree(inflater.inflate(R.layout.item_file_payed, parent, false));
+                return new ViewHolderPayedOrFree(view);
         }
     }
 
@@ -150,29 +107,23 @@ public class Adapter_List_File_New extends RecyclerView.Adapter<RecyclerView.Vie
         holder.itemView.setOnClickListener(new FileClickListener(this, position, holder, 0));
         if (holder instanceof ViewHolderBuy) {
             ViewHolderBuy h = (ViewHolderBuy) holder;
-            bindCommon(item, h.ivFile, h.tvTitle, h.tv_type_file, h.rvList);
+            bindCommon(item, h, h.tv_type_file);
             h.tvTime.setText(fileTime(item));
             h.tvPrice.setText(number_formater_aln.replaceEngToArb(number_formater_aln.GetMoneyFormat(item.getPrice())) + " تومان");
-            if (item.getEx_price() != null && item.getEx_price().length() > 1) {
-                h.tv_display_price.setVisibility(View.VISIBLE);
-                h.tv_display_price.setPaintFlags(h.tv_display_price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-                h.tv_display_price.setText(number_formater_aln.replaceEngToArb(number_formater_aln.GetMoneyFormat(item.getEx_price())) + " تومان");
-            } else {
-                h.tv_display_price.setVisibility(View.GONE);
-            }
+            ProductInfoViews.showExPrice(h.tv_display_price, item.getEx_price(), number_formater_aln);
             h.rlClickBuy.setOnClickListener(new FilePositionClickListener(this, position, 0));
         } else if (holder instanceof ViewHolderLock) {
             ViewHolderLock h = (ViewHolderLock) holder;
-            bindCommon(item, h.ivFile, h.tvTitle, h.tv_type_file, h.rvList);
+            bindCommon(item, h, h.tv_type_file);
             h.tvTime.setText(fileTime(item));
             h.tvPrice.setText(R.string.lock_file_course);
             h.rl_download.setOnClickListener(new FilePositionClickListener(this, position, 1));
         } else if (holder instanceof ViewHolderPayedOrFree) {
             ViewHolderPayedOrFree h = (ViewHolderPayedOrFree) holder;
-            bindCommon(item, h.ivFile, h.tvTitle, h.tv_type_file, h.rvList);
+            bindCommon(item, h, h.tv_type_file);
             h.tvTime.setText(fileTime(item));
             h.tvPrice.setText("0".equals(item.getPrice()) ? "رایگان" : "ثبت نام شده");
-            bindPercent(item, h.ll_present, h.tv_present, h.progressbar, h.viewMiddle);
+            bindPercent(item, h);
             h.pb_waiting_online.setVisibility(item.isLoadingOnline() ? View.VISIBLE : View.GONE);
             h.tv_online.setVisibility(item.isLoadingOnline() ? View.GONE : View.VISIBLE);
             h.pb_waiting.setVisibility(item.isLoadingDownload() ? View.VISIBLE : View.GONE);
@@ -184,10 +135,10 @@ public class Adapter_List_File_New extends RecyclerView.Adapter<RecyclerView.Vie
             h.tv_download.setOnClickListener(new FileActionClickListener(this, 1));
         } else if (holder instanceof ViewHolderDownloaded) {
             ViewHolderDownloaded h = (ViewHolderDownloaded) holder;
-            bindCommon(item, h.ivFile, h.tvTitle, h.tv_type_file, h.rvList);
+            bindCommon(item, h, h.tv_type_file);
             h.tvTime.setText(fileTime(item));
-            bindPercent(item, h.ll_present, h.tv_present, h.progressbar, h.viewMiddle);
-            bindFav(item, h.ivFav, h.pbFav);
+            bindPercent(item, h);
+            bindFav(item, h);
             h.pb_waiting_online.setVisibility(View.GONE);
             h.pbDelete.setVisibility(View.GONE);
             h.tv_download.setText(R.string.downloaded_file);
@@ -197,10 +148,10 @@ public class Adapter_List_File_New extends RecyclerView.Adapter<RecyclerView.Vie
             h.fl_save.setOnClickListener(new FilePositionClickListener(this, position, 6));
         } else if (holder instanceof ViewHolderLink) {
             ViewHolderLink h = (ViewHolderLink) holder;
-            bindCommon(item, h.ivFile, h.tvTitle, h.tv_type_file, h.rvList);
+            bindCommon(item, h, h.tv_type_file);
             h.tvTime.setRichTextWithOutListener(item.getDescription() == null ? "" : item.getDescription());
-            bindPercent(item, h.ll_present, h.tv_present, h.progressbar, h.viewMiddle);
-            bindFav(item, h.ivFav, h.pbFav);
+            bindPercent(item, h);
+            bindFav(item, h);
             h.pb_waiting_online.setVisibility(View.GONE);
             h.rlDelete.setVisibility(View.GONE);
             h.tv_download.setVisibility(View.GONE);
@@ -210,39 +161,28 @@ public class Adapter_List_File_New extends RecyclerView.Adapter<RecyclerView.Vie
         }
     }
 
-    private void bindCommon(Obj_Data item, ImageView ivFile, CustomTextView tvTitle, CustomTextView tvType, RecyclerView rvList) {
-        tvTitle.setText(item.getTitle());
+    private void bindCommon(Obj_Data item, FileRowHolder holder, CustomTextView tvType) {
+        bindTitle(item, holder);
         int type = item.getFile() == null ? -1 : item.getFile().getType();
         tvType.setText(typeName(type));
-        String cover = item.getFile() != null && item.getFile().getCover() != null ? item.getFile().getCover() : item.getImagePath();
-        Glide.with(contInst).load(sharedPreference.get_file_url() + cover).placeholder(R.drawable.ic_placholder).into(ivFile);
-        if (item.getTags() != null && !item.getTags().isEmpty()) {
-            Adapter_Carets adapter_carets = new Adapter_Carets(contInst, "file");
-            adapter_carets.setData(item.getTags());
-            rvList.setLayoutManager(new LinearLayoutManager(contInst, LinearLayoutManager.HORIZONTAL, true));
-            rvList.setAdapter(adapter_carets);
-            rvList.setVisibility(View.VISIBLE);
-        } else {
-            rvList.setVisibility(View.GONE);
-        }
+        ProductInfoViews.showTags(contInst, holder.rvList, item.getTags());
     }
 
-    private void bindPercent(Obj_Data item, LinearLayout ll_present, CustomTextView tv_present, ProgressBar progressbar, View viewMiddle) {
+    private void bindPercent(Obj_Data item, FileActionsHolder h) {
         if (item.getPercent() < 0 || !item.isActive_percent()) {
-            ll_present.setVisibility(View.GONE);
-            viewMiddle.setVisibility(View.GONE);
+            h.ll_present.setVisibility(View.GONE);
+            h.viewMiddle.setVisibility(View.GONE);
         } else {
-            ll_present.setVisibility(View.VISIBLE);
-            viewMiddle.setVisibility(View.VISIBLE);
-            tv_present.setText(item.getPercent() + "%");
-            progressbar.setProgress(item.getPercent());
+            h.ll_present.setVisibility(View.VISIBLE);
+            h.viewMiddle.setVisibility(View.VISIBLE);
+            h.tv_present.setText(item.getPercent() + "%");
+            h.progressbar.setProgress(item.getPercent());
         }
     }
 
-    private void bindFav(Obj_Data item, ImageView ivFav, AVLoadingIndicatorView pbFav) {
-        pbFav.setVisibility(View.GONE);
-        ivFav.setVisibility(View.VISIBLE);
-        ivFav.setImageResource(item.getBookmark() == 1 ? R.drawable.ic_fav_red_24dp : R.drawable.ic_fav_gray_24dp);
+    private void bindFav(Obj_Data item, SavedFileHolder h) {
+        ProductInfoViews.showFavWait(h.ivFav, h.pbFav, false);
+        ProductInfoViews.setFavIcon(h.ivFav, item.getBookmark());
     }
 
     private String fileTime(Obj_Data item) {
@@ -319,10 +259,7 @@ public class Adapter_List_File_New extends RecyclerView.Adapter<RecyclerView.Vie
                 Global.openBrowser(context, url);
                 break;
             default:
-                intent = new Intent(context, Act_VideoPlayer.class);
-                intent.putExtra("file_name", url);
-                intent.putExtra("type", "online");
-                context.startActivity(intent);
+                playOnline(context, url);
                 break;
         }
     }
@@ -424,10 +361,7 @@ public class Adapter_List_File_New extends RecyclerView.Adapter<RecyclerView.Vie
      * Deletes the downloaded copy of a file.
      */
     public static void onDownloadedClick(Adapter_List_File_New adapter, int position, ViewHolderDownloaded holder, View view) {
-        holder.ivDelete.setVisibility(View.GONE);
-        holder.pbDelete.setVisibility(View.VISIBLE);
-        localFile(adapter.contInst, adapter.listinfo.get(position)).delete();
-        adapter.notifyItemChanged(position);
+        adapter.deleteDownloaded(position, holder.ivDelete, holder.pbDelete);
     }
 
     /**
@@ -531,75 +465,23 @@ public class Adapter_List_File_New extends RecyclerView.Adapter<RecyclerView.Vie
      * A file given by name and path (channel posts): opens its online address.
      */
     public static void onFileClick(Adapter_List_File_New adapter, String name, int position, String path, View view) {
-        Intent intent = new Intent(adapter.contInst, Act_VideoPlayer.class);
-        intent.putExtra("file_name", adapter.sharedPreference.get_file_url() + path);
-        intent.putExtra("type", "online");
-        adapter.contInst.startActivity(intent);
+        playOnline(adapter.contInst, adapter.sharedPreference.get_file_url() + path);
     }
 
     // ---------------------------------------------------------------- view holders
 
-    public static class ViewHolderBuy extends RecyclerView.ViewHolder {
-        @BindView(R.id.iv_file)
-        public ImageView ivFile;
-        @BindView(R.id.tv_price)
-        public CustomTextView tvPrice;
+    public static class ViewHolderBuy extends BuyRowHolder {
         @BindView(R.id.tv_display_price)
         public CustomTextView tv_display_price;
-        @BindView(R.id.tvBuy)
-        public CustomTextView tvBuy;
-        @BindView(R.id.rl_click_buy)
-        public RelativeLayout rlClickBuy;
-        @BindView(R.id.ll_notPay)
-        public LinearLayout llNotPay;
-        @BindView(R.id.rl)
-        public RelativeLayout rl;
-        @BindView(R.id.tv_title)
-        public CustomTextView tvTitle;
-        @BindView(R.id.tv_time)
-        public CustomTextView tvTime;
-        @BindView(R.id.ll_text)
-        public LinearLayout llText;
-        @BindView(R.id.view_middle)
-        public View viewMiddle;
-        @BindView(R.id.rl_content)
-        public RelativeLayout rlContent;
-        @BindView(R.id.rv_list)
-        public RecyclerView rvList;
-        @BindView(R.id.rl_item)
-        public RelativeLayout rlItem;
-        @BindView(R.id.rl_root)
-        public RelativeLayout rlRoot;
         @BindView(R.id.tv_type_file)
         public CustomTextView tv_type_file;
 
         public ViewHolderBuy(View itemView) {
             super(itemView);
-            ButterKnife.bind(this, itemView);
         }
     }
 
-    public static class ViewHolderLock extends RecyclerView.ViewHolder {
-        @BindView(R.id.iv_file)
-        public ImageView ivFile;
-        @BindView(R.id.tv_price)
-        public CustomTextView tvPrice;
-        @BindView(R.id.tv_title)
-        public CustomTextView tvTitle;
-        @BindView(R.id.tv_time)
-        public CustomTextView tvTime;
-        @BindView(R.id.ll_text)
-        public LinearLayout llText;
-        @BindView(R.id.view_middle)
-        public View viewMiddle;
-        @BindView(R.id.rl_content)
-        public RelativeLayout rlContent;
-        @BindView(R.id.rv_list)
-        public RecyclerView rvList;
-        @BindView(R.id.rl_item)
-        public RelativeLayout rlItem;
-        @BindView(R.id.rl_root)
-        public RelativeLayout rlRoot;
+    public static class ViewHolderLock extends LockRowHolder {
         @BindView(R.id.tv_type_file)
         public CustomTextView tv_type_file;
         @BindView(R.id.rl_download)
@@ -609,31 +491,13 @@ public class Adapter_List_File_New extends RecyclerView.Adapter<RecyclerView.Vie
 
         public ViewHolderLock(View itemView) {
             super(itemView);
-            ButterKnife.bind(this, itemView);
         }
     }
 
-    public static class ViewHolderPayedOrFree extends RecyclerView.ViewHolder {
-        @BindView(R.id.iv_file)
-        public ImageView ivFile;
-        @BindView(R.id.tv_price)
-        public CustomTextView tvPrice;
-        @BindView(R.id.tv_title)
-        public CustomTextView tvTitle;
-        @BindView(R.id.tv_time)
-        public CustomTextView tvTime;
-        @BindView(R.id.ll_text)
-        public LinearLayout llText;
-        @BindView(R.id.view_middle)
-        public View viewMiddle;
-        @BindView(R.id.rl_content)
-        public RelativeLayout rlContent;
-        @BindView(R.id.rv_list)
-        public RecyclerView rvList;
-        @BindView(R.id.rl_item)
-        public RelativeLayout rlItem;
-        @BindView(R.id.rl_root)
-        public RelativeLayout rlRoot;
+    /**
+     * Rows that play online and show the study progress (PayedOrFree, Downloaded, Link).
+     */
+    public static class FileActionsHolder extends FileRowHolder {
         @BindView(R.id.tv_type_file)
         public CustomTextView tv_type_file;
         @BindView(R.id.rl_online)
@@ -642,8 +506,6 @@ public class Adapter_List_File_New extends RecyclerView.Adapter<RecyclerView.Vie
         public CustomTextView tv_online;
         @BindView(R.id.tv_download)
         public CustomTextView tv_download;
-        @BindView(R.id.pb_waiting)
-        public AVLoadingIndicatorView pb_waiting;
         @BindView(R.id.pb_waiting_online)
         public AVLoadingIndicatorView pb_waiting_online;
         @BindView(R.id.ll_present)
@@ -652,16 +514,29 @@ public class Adapter_List_File_New extends RecyclerView.Adapter<RecyclerView.Vie
         public CustomTextView tv_present;
         @BindView(R.id.progressbar)
         public ProgressBar progressbar;
+
+        public FileActionsHolder(View itemView) {
+            super(itemView);
+        }
+    }
+
+    public static class ViewHolderPayedOrFree extends FileActionsHolder {
+        @BindView(R.id.tv_price)
+        public CustomTextView tvPrice;
+        @BindView(R.id.tv_time)
+        public CustomTextView tvTime;
+        @BindView(R.id.pb_waiting)
+        public AVLoadingIndicatorView pb_waiting;
 
         public ViewHolderPayedOrFree(View itemView) {
             super(itemView);
-            ButterKnife.bind(this, itemView);
         }
     }
 
-    public static class ViewHolderDownloaded extends RecyclerView.ViewHolder {
-        @BindView(R.id.iv_file)
-        public ImageView ivFile;
+    /**
+     * Rows with favourite, delete and save (Downloaded, Link).
+     */
+    public static class SavedFileHolder extends FileActionsHolder {
         @BindView(R.id.iv_fav)
         public ImageView ivFav;
         @BindView(R.id.pb_fav)
@@ -674,100 +549,29 @@ public class Adapter_List_File_New extends RecyclerView.Adapter<RecyclerView.Vie
         public AVLoadingIndicatorView pbDelete;
         @BindView(R.id.rl_delete)
         public RelativeLayout rlDelete;
-        @BindView(R.id.tv_title)
-        public CustomTextView tvTitle;
-        @BindView(R.id.tv_time)
-        public CustomTextView tvTime;
-        @BindView(R.id.ll_text)
-        public LinearLayout llText;
-        @BindView(R.id.view_middle)
-        public View viewMiddle;
-        @BindView(R.id.rl_content)
-        public RelativeLayout rlContent;
-        @BindView(R.id.rv_list)
-        public RecyclerView rvList;
-        @BindView(R.id.rl_item)
-        public RelativeLayout rlItem;
-        @BindView(R.id.rl_root)
-        public RelativeLayout rlRoot;
-        @BindView(R.id.tv_type_file)
-        public CustomTextView tv_type_file;
-        @BindView(R.id.rl_online)
-        public RelativeLayout rl_online;
-        @BindView(R.id.tv_online)
-        public CustomTextView tv_online;
-        @BindView(R.id.tv_download)
-        public CustomTextView tv_download;
-        @BindView(R.id.pb_waiting_online)
-        public AVLoadingIndicatorView pb_waiting_online;
         @BindView(R.id.fl_save)
         public FrameLayout fl_save;
-        @BindView(R.id.ll_present)
-        public LinearLayout ll_present;
-        @BindView(R.id.tv_present)
-        public CustomTextView tv_present;
-        @BindView(R.id.progressbar)
-        public ProgressBar progressbar;
+
+        public SavedFileHolder(View itemView) {
+            super(itemView);
+        }
+    }
+
+    public static class ViewHolderDownloaded extends SavedFileHolder {
+        @BindView(R.id.tv_time)
+        public CustomTextView tvTime;
 
         public ViewHolderDownloaded(View itemView) {
             super(itemView);
-            ButterKnife.bind(this, itemView);
         }
     }
 
-    public static class ViewHolderLink extends RecyclerView.ViewHolder {
-        @BindView(R.id.iv_file)
-        public ImageView ivFile;
-        @BindView(R.id.iv_fav)
-        public ImageView ivFav;
-        @BindView(R.id.pb_fav)
-        public AVLoadingIndicatorView pbFav;
-        @BindView(R.id.rl_fav)
-        public RelativeLayout rlFav;
-        @BindView(R.id.iv_delete)
-        public ImageView ivDelete;
-        @BindView(R.id.pb_delete)
-        public AVLoadingIndicatorView pbDelete;
-        @BindView(R.id.rl_delete)
-        public RelativeLayout rlDelete;
-        @BindView(R.id.tv_title)
-        public CustomTextView tvTitle;
+    public static class ViewHolderLink extends SavedFileHolder {
         @BindView(R.id.tv_time)
         public RichText tvTime;
-        @BindView(R.id.ll_text)
-        public LinearLayout llText;
-        @BindView(R.id.view_middle)
-        public View viewMiddle;
-        @BindView(R.id.rl_content)
-        public RelativeLayout rlContent;
-        @BindView(R.id.rv_list)
-        public RecyclerView rvList;
-        @BindView(R.id.rl_item)
-        public RelativeLayout rlItem;
-        @BindView(R.id.rl_root)
-        public RelativeLayout rlRoot;
-        @BindView(R.id.tv_type_file)
-        public CustomTextView tv_type_file;
-        @BindView(R.id.rl_online)
-        public RelativeLayout rl_online;
-        @BindView(R.id.tv_online)
-        public CustomTextView tv_online;
-        @BindView(R.id.tv_download)
-        public CustomTextView tv_download;
-        @BindView(R.id.pb_waiting_online)
-        public AVLoadingIndicatorView pb_waiting_online;
-        @BindView(R.id.fl_save)
-        public FrameLayout fl_save;
-        @BindView(R.id.ll_present)
-        public LinearLayout ll_present;
-        @BindView(R.id.tv_present)
-        public CustomTextView tv_present;
-        @BindView(R.id.progressbar)
-        public ProgressBar progressbar;
 
         public ViewHolderLink(View itemView) {
             super(itemView);
-            ButterKnife.bind(this, itemView);
         }
     }
 }

@@ -26,23 +26,22 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import garvidor.companyapp.training.BaseModel.Ser_Status_Change;
 import garvidor.companyapp.training.Base_Partion.Introduce.Adapter.Adapter_List_Introduce;
 import garvidor.companyapp.training.Base_Partion.Introduce.Dialog.Dialog_SendPhone;
 import garvidor.companyapp.training.Base_Partion.Introduce.Model.Ser_Introduce_List;
-import garvidor.companyapp.training.Base_Partion.Splash.Splash;
 import garvidor.companyapp.training.Component.ClsSharedPreference;
 import garvidor.companyapp.training.Component.EndlessRecyclerOnScrollListener;
 import garvidor.companyapp.training.Component.Global;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
 import garvidor.companyapp.training.R;
-import garvidor.companyapp.training.Srtuctures.UnauthorizedView;
+import garvidor.companyapp.training.Srtuctures.PagedList;
+import garvidor.companyapp.training.Srtuctures.SilentLogoutView;
 
 /**
  * Users the current user gave access to a product (extra product_uuid). The add button opens
  * Dialog_SendPhone; when it reports an added user (Global.add_user) the list reloads on resume.
  */
-public class Act_Introduce_List extends AppCompatActivity implements IntroduceListView, UnauthorizedView {
+public class Act_Introduce_List extends AppCompatActivity implements IntroduceListView, SilentLogoutView {
     @BindView(R.id.rlRetry)
     public RelativeLayout rlRetry;
     @BindView(R.id.tvNoitem)
@@ -196,31 +195,8 @@ public class Act_Introduce_List extends AppCompatActivity implements IntroduceLi
     @Override
     public void SetLogOut() {
         presenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(contInst), Global.getMacAddr(), 0);
-        sharedPreference.logoutUser();
-        Intent intent = new Intent(this, Splash.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_FROM_BACKGROUND);
-        startActivity(intent);
+        PagedList.logOut(this, sharedPreference);
         finish();
-    }
-
-    @Override
-    public void Responce_logout(Ser_Status_Change response) {
-    }
-
-    @Override
-    public void onFailure_logout(String message) {
-    }
-
-    @Override
-    public void onServerFailure_logout(Ser_Status_Change response) {
-    }
-
-    @Override
-    public void showWait_logout() {
-    }
-
-    @Override
-    public void removeWait_logout() {
     }
 
     @Override

@@ -51,17 +51,17 @@ public class Act_History_Reagent extends AppCompatActivity implements  ListReage
     public RelativeLayout rlRetry;
     @BindView(R.id.rlMain)
     public RelativeLayout rlMain;
-    private ClsSharedPreference sharedPreference;
+    protected ClsSharedPreference sharedPreference;
     @Inject
     public RetrofitApiInterface retrofitApi;
     private List<IncomeDetail> listinfo;
-    private ListReagentPresenter presenter;
+    protected ListReagentPresenter presenter;
     private Adapter_History_Reagent adapter;
     @BindView(R.id.pv_loadingbt)
     public View pv_loadingbt;
     private LinearLayoutManager mLayoutManager;
     private int current_paging=1;
-    private boolean mHaveMoreDataToLoad = false;
+    protected boolean mHaveMoreDataToLoad = false;
     @Override
     public void attachBaseContext(Context newBase) {
         super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
@@ -85,7 +85,7 @@ public class Act_History_Reagent extends AppCompatActivity implements  ListReage
         initiList();
     }
 
-    private void createadapter() {
+    protected void createadapter() {
         listinfo = new ArrayList<>();
         adapter = new Adapter_History_Reagent(contInst);
         mLayoutManager = new LinearLayoutManager(contInst);
@@ -100,18 +100,21 @@ public class Act_History_Reagent extends AppCompatActivity implements  ListReage
             current_paging=1;
             mHaveMoreDataToLoad = false;
             listinfo = new ArrayList<>();
-            presenter.getPaymentSubsets(sharedPreference.get_api_token(),sharedPreference.get_uuid(),1,0);
+            loadPage(1);
             rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int page) {
                     if (mHaveMoreDataToLoad == true) {
                         current_paging++;
-                        presenter.getPaymentSubsets(sharedPreference.get_api_token(),sharedPreference.get_uuid(),current_paging,0);
+                        loadPage(current_paging);
                     }
                 }
             });
         }
         else rlNoWifi.setVisibility(View.VISIBLE);
+    }
+    protected void loadPage(int page) {
+        presenter.getPaymentSubsets(sharedPreference.get_api_token(),sharedPreference.get_uuid(),page,0);
     }
 
     @Override

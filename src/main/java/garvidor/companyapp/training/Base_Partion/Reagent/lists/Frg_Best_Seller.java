@@ -1,7 +1,6 @@
 package garvidor.companyapp.training.Base_Partion.Reagent.lists;
 
 import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,21 +22,20 @@ import java.util.ArrayList;
 
 import javax.inject.Inject;
 
-import garvidor.companyapp.training.BaseModel.Ser_Status_Change;
 import garvidor.companyapp.training.BaseModel.Ser_Submit;
 import garvidor.companyapp.training.Base_Partion.Reagent.ReagentPresenter;
 import garvidor.companyapp.training.Base_Partion.Reagent.ReagentView;
 import garvidor.companyapp.training.Base_Partion.Reagent.adapter.Adapter_Best_Seller;
 import garvidor.companyapp.training.Base_Partion.Reagent.model.SerReagent;
-import garvidor.companyapp.training.Base_Partion.Splash.Splash;
 import garvidor.companyapp.training.Component.ClsSharedPreference;
 import garvidor.companyapp.training.Component.Global;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
 import garvidor.companyapp.training.R;
-import garvidor.companyapp.training.Srtuctures.UnauthorizedView;
+import garvidor.companyapp.training.Srtuctures.PagedList;
+import garvidor.companyapp.training.Srtuctures.SilentLogoutView;
 
 /** Tab of Act_Reagent_Fragment listing the best sellers of the referral dashboard data. */
-public class Frg_Best_Seller extends Fragment implements ReagentView, UnauthorizedView {
+public class Frg_Best_Seller extends Fragment implements ReagentView, SilentLogoutView {
     @BindView(R.id.rlLoading)
     public RelativeLayout rlLoading;
     @BindView(R.id.rlNoWifi)
@@ -151,30 +149,7 @@ public class Frg_Best_Seller extends Fragment implements ReagentView, Unauthoriz
     @Override
     public void SetLogOut() {
         // ReagentPresenter has no logout call: the session is dropped locally.
-        sharedPreference.logoutUser();
-        Intent intent = new Intent(contInst, Splash.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_FROM_BACKGROUND);
-        startActivity(intent);
+        PagedList.logOut(contInst, sharedPreference);
         getActivity().finish();
-    }
-
-    @Override
-    public void Responce_logout(Ser_Status_Change response) {
-    }
-
-    @Override
-    public void onFailure_logout(String message) {
-    }
-
-    @Override
-    public void onServerFailure_logout(Ser_Status_Change response) {
-    }
-
-    @Override
-    public void showWait_logout() {
-    }
-
-    @Override
-    public void removeWait_logout() {
     }
 }

@@ -44,7 +44,6 @@ import garvidor.companyapp.training.Base_Partion.SingleProduct.Adapters.Adapter_
 import garvidor.companyapp.training.Base_Partion.SingleProduct.Dialog.Dialog_vote_product;
 import garvidor.companyapp.training.Base_Partion.SingleProduct.Model.Obj_Attributes;
 import garvidor.companyapp.training.Base_Partion.SingleProduct.Model.Ser_Single_Shop_Product_Single;
-import garvidor.companyapp.training.Base_Partion.Splash.Splash;
 import garvidor.companyapp.training.Base_Partion.Training.Model.Ser_Favorite_Store;
 import garvidor.companyapp.training.Component.BaseActivity;
 import garvidor.companyapp.training.Component.ClsSharedPreference;
@@ -57,7 +56,8 @@ import garvidor.companyapp.training.Data.DbAdapter;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
 import garvidor.companyapp.training.R;
 import garvidor.companyapp.training.Slider.ImageSlideAdapter_round;
-import garvidor.companyapp.training.Srtuctures.UnauthorizedView;
+import garvidor.companyapp.training.Srtuctures.PagedList;
+import garvidor.companyapp.training.Srtuctures.SilentLogoutView;
 
 /**
  * Product page of the shop (extra product_uuid): slider, name, description, price, attributes
@@ -65,7 +65,7 @@ import garvidor.companyapp.training.Srtuctures.UnauthorizedView;
  * Adding to the basket registers the item on the server and, once accepted, in the local basket
  * that Act_List_Buy_Packet reads.
  */
-public class Act_ShopProductSingle extends BaseActivity implements ShopProductSingleView, UnauthorizedView, Adapter_Attributes.OnclickListener {
+public class Act_ShopProductSingle extends BaseActivity implements ShopProductSingleView, SilentLogoutView, Adapter_Attributes.OnclickListener {
     public ConstraintLayout cl_add_basket;
     public RecyclerView rv_attributes;
     public RelativeLayout rlNoWifi;
@@ -464,31 +464,8 @@ public class Act_ShopProductSingle extends BaseActivity implements ShopProductSi
     @Override
     public void SetLogOut() {
         presenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(contInst), Global.getMacAddr(), 0);
-        sharedPreference.logoutUser();
-        Intent intent = new Intent(this, Splash.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_FROM_BACKGROUND);
-        startActivity(intent);
+        PagedList.logOut(this, sharedPreference);
         finish();
-    }
-
-    @Override
-    public void Responce_logout(Ser_Status_Change response) {
-    }
-
-    @Override
-    public void onFailure_logout(String message) {
-    }
-
-    @Override
-    public void onServerFailure_logout(Ser_Status_Change response) {
-    }
-
-    @Override
-    public void showWait_logout() {
-    }
-
-    @Override
-    public void removeWait_logout() {
     }
 
     @Override

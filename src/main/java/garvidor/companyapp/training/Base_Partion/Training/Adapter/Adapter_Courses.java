@@ -141,7 +141,7 @@ public class Adapter_Courses extends RecyclerView.Adapter<Adapter_Courses.ItemVi
             case "-2":
                 holder.tv_price.setVisibility(View.VISIBLE);
                 holder.tv_price.setText("ثبت نام شده");
-                if (configs != null && configs.size() > 11 && configs.get(11).getType() == 12 && configs.get(11).getStatus() == 1) {
+                if (configs.get(11).getType() == 12 && configs.get(11).getStatus() == 1) {
                     holder.tv_present.setText(listinfo.get(position).getPercent() + "%");
                     holder.progressbar.setProgress(listinfo.get(position).getPercent());
                 }

@@ -8,13 +8,13 @@ import io.reactivex.schedulers.Schedulers;
 
 import retrofit2.Response;
 
-import garvidor.companyapp.training.BaseModel.Ser_Status_Change;
-import garvidor.companyapp.training.BaseModel.Ser_Submit_Payment;
 import garvidor.companyapp.training.Base_Partion.Wallet_Payment.Model.Ser_History_Wallet;
 import garvidor.companyapp.training.Base_Partion.Wallet_Payment.Model.Ser_Peyment_cafebazar;
 import garvidor.companyapp.training.Base_Partion.Wallet_Payment.Model.Ser_Wallet_Product;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
 import garvidor.companyapp.training.Srtuctures.TView;
+import garvidor.companyapp.training.Srtuctures.LogoutRequest;
+import garvidor.companyapp.training.Srtuctures.TRequest;
 import garvidor.companyapp.training.Srtuctures.UnauthorizedView;
 
 /** Wallet calls of Act_WalletCharge: history, online charge link, Cafebazaar products and the server check of a Cafebazaar purchase. */
@@ -68,143 +68,19 @@ public class WalletPresenter {
     }
 
     public void GetProductCafebazaar(String api_token, String uuid, int all, TView<Ser_Wallet_Product> tView) {
-        tView.showWait();
-        retrofitApiInterface.wallet_products(api_token, uuid, all, 1)
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io())
-                .subscribe(new Observer<Response<Ser_Wallet_Product>>() {
-                    @Override
-                    public void onSubscribe(Disposable d) {
-                        disposable.add(d);
-                    }
-
-                    @Override
-                    public void onNext(Response<Ser_Wallet_Product> response) {
-                        tView.removeWait();
-                        if (response.code() == 200)
-                            tView.Response(response.body());
-                        else if (response.code() == 401)
-                            unauthorizedView.SetLogOut();
-                        else
-                            tView.onServerFailure(response.body());
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        tView.removeWait();
-                        tView.onFailure(e.getMessage());
-                    }
-
-                    @Override
-                    public void onComplete() {
-
-                    }
-                });
+        TRequest.send(retrofitApiInterface.wallet_products(api_token, uuid, all, 1), 200, tView, unauthorizedView, disposable);
     }
 
     public void Charge(String api_token, String uuid, String product_uuid, String value, int type, String price, String discount_code, int all) {
-        view.showWait();
-        retrofitApiInterface.charge_wallet(api_token, uuid, product_uuid, value, type, price, discount_code, all, 1)
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io())
-                .subscribe(new Observer<Response<Ser_Submit_Payment>>() {
-                    @Override
-                    public void onSubscribe(Disposable d) {
-                        disposable.add(d);
-                    }
-
-                    @Override
-                    public void onNext(Response<Ser_Submit_Payment> response) {
-                        view.removeWait();
-                        if (response.code() == 200)
-                            view.Response(response.body());
-                        else if (response.code() == 401)
-                            unauthorizedView.SetLogOut();
-                        else
-                            view.onServerFailure(response.body());
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        view.removeWait();
-                        view.onFailure(e.getMessage());
-                    }
-
-                    @Override
-                    public void onComplete() {
-
-                    }
-                });
+        TRequest.send(retrofitApiInterface.charge_wallet(api_token, uuid, product_uuid, value, type, price, discount_code, all, 1), 200, view, unauthorizedView, disposable);
     }
 
     public void submitCharge(String api_token, String uuid, String purchase_json, String purchase_token, String order_id, String sku, long purchase_time, TView<Ser_Peyment_cafebazar> tView) {
-        tView.showWait();
-        retrofitApiInterface.submit_charge_cafebazaar(api_token, uuid, purchase_json, purchase_token, order_id, sku, purchase_time, 1)
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io())
-                .subscribe(new Observer<Response<Ser_Peyment_cafebazar>>() {
-                    @Override
-                    public void onSubscribe(Disposable d) {
-                        disposable.add(d);
-                    }
-
-                    @Override
-                    public void onNext(Response<Ser_Peyment_cafebazar> response) {
-                        tView.removeWait();
-                        if (response.code() == 200)
-                            tView.Response(response.body());
-                        else if (response.code() == 401)
-                            unauthorizedView.SetLogOut();
-                        else
-                            tView.onServerFailure(response.body());
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        tView.removeWait();
-                        tView.onFailure(e.getMessage());
-                    }
-
-                    @Override
-                    public void onComplete() {
-
-                    }
-                });
+        TRequest.send(retrofitApiInterface.submit_charge_cafebazaar(api_token, uuid, purchase_json, purchase_token, order_id, sku, purchase_time, 1), 200, tView, unauthorizedView, disposable);
     }
 
     public void Logout(String uuid, String api_token, String device_id, String mac, int type) {
-        unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(uuid, api_token, device_id, mac, type, 1)
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io())
-                .subscribe(new Observer<Response<Ser_Status_Change>>() {
-                    @Override
-                    public void onSubscribe(Disposable d) {
-                        disposable.add(d);
-                    }
-
-                    @Override
-                    public void onNext(Response<Ser_Status_Change> response) {
-                        unauthorizedView.removeWait_logout();
-                        if (response.code() == 201)
-                            unauthorizedView.Responce_logout(response.body());
-                        else if (response.code() == 401)
-                            unauthorizedView.SetLogOut();
-                        else
-                            unauthorizedView.onServerFailure_logout(response.body());
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        unauthorizedView.removeWait_logout();
-                        unauthorizedView.onFailure_logout(e.getMessage());
-                    }
-
-                    @Override
-                    public void onComplete() {
-
-                    }
-                });
+        LogoutRequest.send(retrofitApiInterface, disposable, unauthorizedView, uuid, api_token, device_id, mac, type);
     }
 
     public void onDestroy() {

@@ -2,8 +2,9 @@ package garvidor.companyapp.training.Base_Partion.Wallet_Payment.Activity;
 
 import garvidor.companyapp.training.BaseModel.Ser_Submit_Payment;
 import garvidor.companyapp.training.Base_Partion.Wallet_Payment.Model.Ser_History_Wallet;
+import garvidor.companyapp.training.Srtuctures.TView;
 
-public interface WalletView {
+public interface WalletView extends TView<Ser_Submit_Payment> {
     void RessponseListHistoryWallet(Ser_History_Wallet response);
     void OnFailureList(String message);
     void OnServerFailureList(Ser_History_Wallet response);

@@ -29,19 +29,19 @@ import javax.inject.Inject;
 
 import garvidor.companyapp.training.BaseModel.Ser_Status_Change;
 import garvidor.companyapp.training.Base_Partion.Bascket.Add_new_address.Model.Ser_Provinces_City;
-import garvidor.companyapp.training.Base_Partion.Splash.Splash;
 import garvidor.companyapp.training.Component.ClsSharedPreference;
 import garvidor.companyapp.training.Component.Global;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
 import garvidor.companyapp.training.R;
-import garvidor.companyapp.training.Srtuctures.UnauthorizedView;
+import garvidor.companyapp.training.Srtuctures.PagedList;
+import garvidor.companyapp.training.Srtuctures.SilentLogoutView;
 
 /**
  * Adds a delivery address, or edits one (extra type "edit" with postal_code, address, city_id,
  * provinceId and communication_uuid). The province list loads first; choosing a province loads
  * its cities. set_address takes the province and city ids as its two int arguments.
  */
-public class Act_add_new_address extends AppCompatActivity implements Add_new_addressView, UnauthorizedView {
+public class Act_add_new_address extends AppCompatActivity implements Add_new_addressView, SilentLogoutView {
     @BindView(R.id.tv_title)
     public TextView tv_title;
     @BindView(R.id.rlLoading)
@@ -254,31 +254,8 @@ public class Act_add_new_address extends AppCompatActivity implements Add_new_ad
     @Override
     public void SetLogOut() {
         presenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(contInst), Global.getMacAddr(), 0);
-        sharedPreference.logoutUser();
-        Intent intent = new Intent(this, Splash.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_FROM_BACKGROUND);
-        startActivity(intent);
+        PagedList.logOut(this, sharedPreference);
         finish();
-    }
-
-    @Override
-    public void Responce_logout(Ser_Status_Change response) {
-    }
-
-    @Override
-    public void onFailure_logout(String message) {
-    }
-
-    @Override
-    public void onServerFailure_logout(Ser_Status_Change response) {
-    }
-
-    @Override
-    public void showWait_logout() {
-    }
-
-    @Override
-    public void removeWait_logout() {
     }
 
     @Override

@@ -35,19 +35,19 @@ import garvidor.companyapp.training.Base_Partion.Bascket.CompeleteInfo.Models.Ob
 import garvidor.companyapp.training.Base_Partion.Bascket.CompeleteInfo.Models.Obj_DeliveryWay;
 import garvidor.companyapp.training.Base_Partion.Bascket.CompeleteInfo.Models.Ser_delivery_information;
 import garvidor.companyapp.training.Base_Partion.Bascket.CreateFactor.Activity.Act_CreateFactor;
-import garvidor.companyapp.training.Base_Partion.Splash.Splash;
 import garvidor.companyapp.training.Component.ClsSharedPreference;
 import garvidor.companyapp.training.Component.Global;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
 import garvidor.companyapp.training.R;
-import garvidor.companyapp.training.Srtuctures.UnauthorizedView;
+import garvidor.companyapp.training.Srtuctures.PagedList;
+import garvidor.companyapp.training.Srtuctures.SilentLogoutView;
 
 /**
  * Checkout step after the basket check (extra packetList_data, the basket JSON): the user picks
  * an address and a delivery way, and tv_payment registers the order (final_basket); the invoice
  * of the new order then opens in Act_CreateFactor.
  */
-public class Act_CompeleteInfo extends AppCompatActivity implements CompeleteInfoView, UnauthorizedView {
+public class Act_CompeleteInfo extends AppCompatActivity implements CompeleteInfoView, SilentLogoutView {
     @BindView(R.id.rlLoading)
     public RelativeLayout rlLoading;
     @BindView(R.id.rl_address)
@@ -271,31 +271,8 @@ public class Act_CompeleteInfo extends AppCompatActivity implements CompeleteInf
     @Override
     public void SetLogOut() {
         presenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(contInst), Global.getMacAddr(), 0);
-        sharedPreference.logoutUser();
-        Intent intent = new Intent(this, Splash.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_FROM_BACKGROUND);
-        startActivity(intent);
+        PagedList.logOut(this, sharedPreference);
         finish();
-    }
-
-    @Override
-    public void Responce_logout(Ser_Status_Change response) {
-    }
-
-    @Override
-    public void onFailure_logout(String message) {
-    }
-
-    @Override
-    public void onServerFailure_logout(Ser_Status_Change response) {
-    }
-
-    @Override
-    public void showWait_logout() {
-    }
-
-    @Override
-    public void removeWait_logout() {
     }
 
     @Override

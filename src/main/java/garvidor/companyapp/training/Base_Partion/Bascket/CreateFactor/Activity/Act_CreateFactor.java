@@ -20,13 +20,11 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import javax.inject.Inject;
 
-import garvidor.companyapp.training.BaseModel.Ser_Status_Change;
 import garvidor.companyapp.training.Base_Partion.Bascket.CreateFactor.Adapter.Adapter_Factor_List;
 import garvidor.companyapp.training.Base_Partion.Bascket.Single_Order.SingleOrderPresenter;
 import garvidor.companyapp.training.Base_Partion.Bascket.Single_Order.SingleOrderView;
 import garvidor.companyapp.training.Base_Partion.Bascket.Single_Order.models.Obj_OrderSingle;
 import garvidor.companyapp.training.Base_Partion.Forum.Model.Obj_BascketList_Offline;
-import garvidor.companyapp.training.Base_Partion.Splash.Splash;
 import garvidor.companyapp.training.Base_Partion.Training.Dialog.Dialog_Peyment;
 import garvidor.companyapp.training.Component.ClsSharedPreference;
 import garvidor.companyapp.training.Component.Global;
@@ -34,14 +32,15 @@ import garvidor.companyapp.training.Component.Number_Formater_Aln;
 import garvidor.companyapp.training.Data.DbAdapter;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
 import garvidor.companyapp.training.R;
-import garvidor.companyapp.training.Srtuctures.UnauthorizedView;
+import garvidor.companyapp.training.Srtuctures.PagedList;
+import garvidor.companyapp.training.Srtuctures.SilentLogoutView;
 
 /**
  * Invoice of an unpaid order (extra order_uuid), loaded with the single-order call. Paying opens
  * the payment chooser Dialog_Peyment (type_param "order") and marks the order list for reload.
  * With remove_basket 1 the local basket is emptied, since its items now belong to the order.
  */
-public class Act_CreateFactor extends AppCompatActivity implements SingleOrderView, UnauthorizedView {
+public class Act_CreateFactor extends AppCompatActivity implements SingleOrderView, SilentLogoutView {
     @BindView(R.id.tv_title)
     public TextView tv_title;
     @BindView(R.id.rlLoading)
@@ -191,30 +190,7 @@ public class Act_CreateFactor extends AppCompatActivity implements SingleOrderVi
     @Override
     public void SetLogOut() {
         presenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(contInst), Global.getMacAddr(), 0);
-        sharedPreference.logoutUser();
-        Intent intent = new Intent(this, Splash.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_FROM_BACKGROUND);
-        startActivity(intent);
+        PagedList.logOut(this, sharedPreference);
         finish();
-    }
-
-    @Override
-    public void Responce_logout(Ser_Status_Change response) {
-    }
-
-    @Override
-    public void onFailure_logout(String message) {
-    }
-
-    @Override
-    public void onServerFailure_logout(Ser_Status_Change response) {
-    }
-
-    @Override
-    public void showWait_logout() {
-    }
-
-    @Override
-    public void removeWait_logout() {
     }
 }

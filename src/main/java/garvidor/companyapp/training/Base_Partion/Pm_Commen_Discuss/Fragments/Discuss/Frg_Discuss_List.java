@@ -5,76 +5,44 @@
  */
 package garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Fragments.Discuss;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.Nullable;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.rey.material.widget.ProgressView;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
 
-import garvidor.companyapp.training.BaseModel.Ser_Status_Change;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Adapter.Adapter_Discuss;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Model.Obj_Message;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Model.Ser_Message;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Model.Ser_Vote;
-import garvidor.companyapp.training.Base_Partion.Splash.Splash;
-import garvidor.companyapp.training.Component.ClsSharedPreference;
-import garvidor.companyapp.training.Component.EndlessRecyclerOnScrollListener;
 import garvidor.companyapp.training.Component.Global;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
 import garvidor.companyapp.training.R;
-import garvidor.companyapp.training.Srtuctures.UnauthorizedView;
+import garvidor.companyapp.training.Srtuctures.Frg_Paged_List;
 
-public abstract class Frg_Discuss_List extends Fragment implements DiscussView, UnauthorizedView, Adapter_Discuss.OnclickListener {
+public abstract class Frg_Discuss_List extends Frg_Paged_List<Obj_Message> implements DiscussView, Adapter_Discuss.OnclickListener {
 
     @Inject
     public RetrofitApiInterface retrofitInterface;
-    public View rootView;
 
-    @BindView(R.id.rlNoWifi)
-    public RelativeLayout rlNoWifi;
-    @BindView(R.id.rlMain)
-    public RelativeLayout rlMain;
-    @BindView(R.id.rlRetry)
-    public RelativeLayout rlRetry;
     @BindView(R.id.rvList)
     public RecyclerView rvList;
-    @BindView(R.id.rlLoading)
-    public RelativeLayout rlLoading;
-    @BindView(R.id.pv_loadingbt)
-    public ProgressView pv_loadingbt;
-    @BindView(R.id.tvNoitem)
-    public TextView tvNotItem;
 
-    private FragmentActivity contInst;
-    protected ClsSharedPreference sharedPreference;
     private DiscussPresenter presenter;
     private Adapter_Discuss adapter;
-    private List<Obj_Message> listinfo;
-    private LinearLayoutManager mLayoutManager;
-    private EndlessRecyclerOnScrollListener scrollListener;
-    private int current_paging = 1;
-    private boolean mHaveMoreDataToLoad = false;
     private boolean requested = false;
     /** Position of the row whose vote is in flight. */
     private int vote_position = -1;
@@ -98,17 +66,12 @@ public abstract class Frg_Discuss_List extends Fragment implements DiscussView, 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        rootView = inflater.inflate(R.layout.layout_recycler, container, false);
-        ButterKnife.bind(this, rootView);
-        contInst = getActivity();
-        sharedPreference = new ClsSharedPreference(contInst);
+        bindViews(inflater, container, R.layout.layout_recycler);
         inject();
         presenter = new DiscussPresenter(retrofitInterface, this, contInst, this);
-        listinfo = new ArrayList<>();
+        setupList(rvList);
         adapter = new Adapter_Discuss(contInst, listinfo, mine(), mine());
         adapter.setListener(this);
-        mLayoutManager = new LinearLayoutManager(contInst, LinearLayoutManager.VERTICAL, false);
-        rvList.setLayoutManager(mLayoutManager);
         if (requested || loadOnCreate())
             initi_list();
         return rootView;
@@ -119,29 +82,12 @@ public abstract class Frg_Discuss_List extends Fragment implements DiscussView, 
         requested = true;
         if (presenter == null)
             return;
-        if (Global.NetworkConnection(contInst)) {
-            current_paging = 1;
-            mHaveMoreDataToLoad = false;
-            getList(1);
-            if (scrollListener != null)
-                rvList.removeOnScrollListener(scrollListener);
-            scrollListener = new EndlessRecyclerOnScrollListener(mLayoutManager) {
-                @Override
-                public void onLoadMore(int current_page) {
-                    if (mHaveMoreDataToLoad) {
-                        current_paging++;
-                        getList(current_paging);
-                    }
-                }
-            };
-            rvList.addOnScrollListener(scrollListener);
-        } else {
-            rlNoWifi.setVisibility(View.VISIBLE);
-        }
+        loadList();
     }
 
     /** Discussions are list kind 4 of get_question; the subcategory 1 keeps the user's own. */
-    private void getList(int page) {
+    @Override
+    public void getList(int page) {
         presenter.Get_Discuss(sharedPreference.get_uuid(), sharedPreference.get_api_token(), "", "", "", "", 4, mine(), "", page, 0);
     }
 
@@ -163,54 +109,9 @@ public abstract class Frg_Discuss_List extends Fragment implements DiscussView, 
     }
 
     @Override
-    public void showWait() {
-        rlNoWifi.setVisibility(View.GONE);
-        rlRetry.setVisibility(View.GONE);
-        if (current_paging == 1) {
-            rlMain.setVisibility(View.GONE);
-            rlLoading.setVisibility(View.VISIBLE);
-            pv_loadingbt.setVisibility(View.GONE);
-        } else {
-            pv_loadingbt.setVisibility(View.VISIBLE);
-            rlLoading.setVisibility(View.GONE);
-        }
-    }
-
-    @Override
-    public void removeWait() {
-        rlLoading.setVisibility(View.GONE);
-        rlNoWifi.setVisibility(View.GONE);
-        rlMain.setVisibility(View.VISIBLE);
-        rlRetry.setVisibility(View.GONE);
-        pv_loadingbt.setVisibility(View.GONE);
-    }
-
-    @Override
     public void Response(Ser_Message response) {
         setLoaded(true);
-        if (current_paging == 1)
-            listinfo.clear();
-        listinfo.addAll(response.getData());
-        adapter.setData(listinfo);
-        tvNotItem.setText("موردی یافت نشد");
-        tvNotItem.setVisibility(listinfo.isEmpty() ? View.VISIBLE : View.GONE);
-        if (current_paging == 1)
-            rvList.setAdapter(adapter);
-        else
-            adapter.notifyDataSetChanged();
-        mHaveMoreDataToLoad = response.getData().size() == response.getMeta().getPerPage();
-    }
-
-    @Override
-    public void onServerFailure(Ser_Message response) {
-        Toast.makeText(contInst, R.string.error_server_Failure, Toast.LENGTH_SHORT).show();
-        rlRetry.setVisibility(View.VISIBLE);
-    }
-
-    @Override
-    public void onFailure(String appErrorMessage) {
-        Toast.makeText(contInst, R.string.errorserver, Toast.LENGTH_SHORT).show();
-        rlRetry.setVisibility(View.VISIBLE);
+        showList(response.getData(), response.getMeta().getPerPage(), adapter);
     }
 
     @Override
@@ -299,46 +200,8 @@ public abstract class Frg_Discuss_List extends Fragment implements DiscussView, 
     }
 
     @Override
-    public void SetLogOut() {
+    protected void logout() {
         presenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(contInst), Global.getMacAddr(), 0);
-        sharedPreference.logoutUser();
-        Intent intent = new Intent(contInst, Splash.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_FROM_BACKGROUND);
-        contInst.startActivity(intent);
-        getActivity().finish();
-    }
-
-    @Override
-    public void showWait_logout() {
-
-    }
-
-    @Override
-    public void removeWait_logout() {
-
-    }
-
-    @Override
-    public void onFailure_logout(String appErrorMessage) {
-        goToSplash();
-    }
-
-    @Override
-    public void onServerFailure_logout(Ser_Status_Change response) {
-        goToSplash();
-    }
-
-    @Override
-    public void Responce_logout(Ser_Status_Change response) {
-        goToSplash();
-    }
-
-    private void goToSplash() {
-        sharedPreference.logoutUser();
-        Intent intent = new Intent(contInst, Splash.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        contInst.startActivity(intent);
-        Toast.makeText(contInst, "خارج شدید", Toast.LENGTH_SHORT).show();
     }
 
     @Override

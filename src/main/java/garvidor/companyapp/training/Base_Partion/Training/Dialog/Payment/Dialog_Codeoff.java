@@ -76,17 +76,17 @@ public class Dialog_Codeoff extends AppCompatActivity implements Dialog_PaymentV
     public View ivDiscount;
     @BindView(R.id.vEditTextSection)
     public View vEditTextSection;
-    private String uuid_value, type_param, price, price_uuid, product_uuid, question_subscription_uuid;
+    protected String uuid_value, type_param, price, price_uuid, product_uuid, question_subscription_uuid;
 
-    private Dialog_PaymentOnlinePresenter dialog_paymentOnlinePresenter;
+    protected Dialog_PaymentOnlinePresenter dialog_paymentOnlinePresenter;
     private boolean isOnNextClicked = false, SubmitOff = false;
-    private int subscription_id, type;
-    private String webinar_uuid,id_instagram, typeAction;
+    protected int subscription_id, type;
+    protected String webinar_uuid,id_instagram, typeAction;
     private boolean show_rule;
     @BindView(R.id.clRule)
     public View clRule;
     private String rule_link;
-    private Number_Formater_Aln number_aln;
+    protected Number_Formater_Aln number_aln;
 
     @Override
     public void Responce_logout(Ser_Status_Change logout_model) {

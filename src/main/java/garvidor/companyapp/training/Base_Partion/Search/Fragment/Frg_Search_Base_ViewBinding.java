@@ -16,15 +16,15 @@ import com.rey.material.widget.ProgressView;
 
 import garvidor.companyapp.training.R;
 
-public class Frg_File_ViewBinding implements Unbinder {
-  private Frg_File target;
+public class Frg_Search_Base_ViewBinding implements Unbinder {
+  private Frg_Search_Base<?> target;
 
   private View viewTryConnection;
 
   private View viewRetry;
 
   @UiThread
-  public Frg_File_ViewBinding(final Frg_File target, View source) {
+  public Frg_Search_Base_ViewBinding(final Frg_Search_Base<?> target, View source) {
     this.target = target;
 
     View view;
@@ -56,7 +56,7 @@ public class Frg_File_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    Frg_File target = this.target;
+    Frg_Search_Base<?> target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
