@@ -4,7 +4,6 @@
  */
 package garvidor.companyapp.training.Base_Partion.Blog.BlogSingle;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -15,7 +14,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.widget.NestedScrollView;
 
 import butterknife.BindView;
@@ -25,21 +23,16 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import io.github.inflationx.viewpump.ViewPumpContextWrapper;
-
 import javax.inject.Inject;
 
-import garvidor.companyapp.training.BaseModel.Ser_Status_Change;
 import garvidor.companyapp.training.Base_Partion.Blog.Model.Ser_Single_blog;
-import garvidor.companyapp.training.Base_Partion.Splash.Splash;
 import garvidor.companyapp.training.Base_Partion.Training.Model.Ser_Favorite_Store;
-import garvidor.companyapp.training.Component.ClsSharedPreference;
 import garvidor.companyapp.training.Component.Global;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
 import garvidor.companyapp.training.R;
-import garvidor.companyapp.training.Srtuctures.UnauthorizedView;
+import garvidor.companyapp.training.Srtuctures.Act_Signed_In;
 
-public class Act_BlogSingle extends AppCompatActivity implements Single_BlogView, UnauthorizedView {
+public class Act_BlogSingle extends Act_Signed_In implements Single_BlogView {
 
     @BindView(R.id.rlNoWifi)
     public RelativeLayout rlNoWifi;
@@ -71,24 +64,15 @@ public class Act_BlogSingle extends AppCompatActivity implements Single_BlogView
     @Inject
     public RetrofitApiInterface retrofitInterface;
 
-    private Context contInst;
-    private ClsSharedPreference sharedPreference;
     private Single_blogPresenter presenter;
     private String product_uuid;
     private Ser_Single_blog.Data data;
-
-    @Override
-    public void attachBaseContext(Context newBase) {
-        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
-    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_blog_single);
         ButterKnife.bind(this);
-        contInst = this;
-        sharedPreference = new ClsSharedPreference(this);
         product_uuid = getIntent().getStringExtra("product_uuid");
         tv_title.setText(R.string.blog);
         ((Global) getApplication()).getGitHubComponent().inject_single_blog(this);
@@ -196,46 +180,8 @@ public class Act_BlogSingle extends AppCompatActivity implements Single_BlogView
     }
 
     @Override
-    public void SetLogOut() {
+    protected void logout() {
         presenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(contInst), Global.getMacAddr(), 0);
-        sharedPreference.logoutUser();
-        Intent intent = new Intent(contInst, Splash.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_FROM_BACKGROUND);
-        startActivity(intent);
-        finish();
-    }
-
-    @Override
-    public void showWait_logout() {
-
-    }
-
-    @Override
-    public void removeWait_logout() {
-
-    }
-
-    @Override
-    public void onFailure_logout(String appErrorMessage) {
-        goToSplash();
-    }
-
-    @Override
-    public void onServerFailure_logout(Ser_Status_Change response) {
-        goToSplash();
-    }
-
-    @Override
-    public void Responce_logout(Ser_Status_Change response) {
-        goToSplash();
-    }
-
-    private void goToSplash() {
-        sharedPreference.logoutUser();
-        Intent intent = new Intent(contInst, Splash.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        contInst.startActivity(intent);
-        Toast.makeText(contInst, "خارج شدید", Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -461,13 +461,6 @@ public class Adapter_List_File_New extends FileRowsAdapter {
         onThirdItemClick(adapter, position, view);
     }
 
-    /**
-     * A file given by name and path (channel posts): opens its online address.
-     */
-    public static void onFileClick(Adapter_List_File_New adapter, String name, int position, String path, View view) {
-        playOnline(adapter.contInst, adapter.sharedPreference.get_file_url() + path);
-    }
-
     // ---------------------------------------------------------------- view holders
 
     public static class ViewHolderBuy extends BuyRowHolder {

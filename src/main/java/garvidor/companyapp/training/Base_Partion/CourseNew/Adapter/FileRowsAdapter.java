@@ -141,6 +141,11 @@ public abstract class FileRowsAdapter extends RecyclerView.Adapter<RecyclerView.
         context.startActivity(intent);
     }
 
+    /** A file given by name and path (channel posts): opens its online address. */
+    public static void onFileClick(FileRowsAdapter adapter, String name, int position, String path, View view) {
+        playOnline(adapter.contInst, adapter.sharedPreference.get_file_url() + path);
+    }
+
     /**
      * Views every file row has.
      */

@@ -6,7 +6,6 @@
  */
 package garvidor.companyapp.training.Base_Partion.Forum.Activity.ForumSingle;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -16,7 +15,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,27 +28,22 @@ import com.bumptech.glide.request.RequestOptions;
 import com.rey.material.widget.ProgressView;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import io.github.inflationx.viewpump.ViewPumpContextWrapper;
-
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
 
-import garvidor.companyapp.training.BaseModel.Ser_Status_Change;
 import garvidor.companyapp.training.Base_Partion.Forum.Activity.ForumCreate.Act_Forum_Create;
 import garvidor.companyapp.training.Base_Partion.Forum.Adapter.Adapter_Froum_Single;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Model.Obj_Answers;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Model.Ser_Message_Detail;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Model.Ser_Vote;
-import garvidor.companyapp.training.Base_Partion.Splash.Splash;
-import garvidor.companyapp.training.Component.ClsSharedPreference;
 import garvidor.companyapp.training.Component.Global;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
 import garvidor.companyapp.training.R;
-import garvidor.companyapp.training.Srtuctures.UnauthorizedView;
+import garvidor.companyapp.training.Srtuctures.Act_Signed_In;
 
-public class Act_ForumSingle extends AppCompatActivity implements ForumSingleView, UnauthorizedView, Adapter_Froum_Single.OnclickListener {
+public class Act_ForumSingle extends Act_Signed_In implements ForumSingleView, Adapter_Froum_Single.OnclickListener {
 
     @BindView(R.id.rlNoWifi)
     public RelativeLayout rlNoWifi;
@@ -98,8 +91,6 @@ public class Act_ForumSingle extends AppCompatActivity implements ForumSingleVie
     @Inject
     public RetrofitApiInterface retrofitInterface;
 
-    private Context contInst;
-    private ClsSharedPreference sharedPreference;
     private ForumSinglePresenter presenter;
     private Adapter_Froum_Single adapter;
     private List<Obj_Answers> listinfo;
@@ -111,17 +102,10 @@ public class Act_ForumSingle extends AppCompatActivity implements ForumSingleVie
     private AVLoadingIndicatorView vote_progress;
 
     @Override
-    public void attachBaseContext(Context newBase) {
-        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
-    }
-
-    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_forum_single);
         ButterKnife.bind(this);
-        contInst = this;
-        sharedPreference = new ClsSharedPreference(this);
         message_uuid = getIntent().getStringExtra("message_uuid");
         tv_title.setText(R.string.talar);
         ((Global) getApplication()).getGitHubComponent().inject_froum_single(this);
@@ -350,46 +334,8 @@ public class Act_ForumSingle extends AppCompatActivity implements ForumSingleVie
     }
 
     @Override
-    public void SetLogOut() {
+    protected void logout() {
         presenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(contInst), Global.getMacAddr(), 0);
-        sharedPreference.logoutUser();
-        Intent intent = new Intent(contInst, Splash.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_FROM_BACKGROUND);
-        startActivity(intent);
-        finish();
-    }
-
-    @Override
-    public void showWait_logout() {
-
-    }
-
-    @Override
-    public void removeWait_logout() {
-
-    }
-
-    @Override
-    public void onFailure_logout(String appErrorMessage) {
-        goToSplash();
-    }
-
-    @Override
-    public void onServerFailure_logout(Ser_Status_Change response) {
-        goToSplash();
-    }
-
-    @Override
-    public void Responce_logout(Ser_Status_Change response) {
-        goToSplash();
-    }
-
-    private void goToSplash() {
-        sharedPreference.logoutUser();
-        Intent intent = new Intent(contInst, Splash.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        contInst.startActivity(intent);
-        Toast.makeText(contInst, "خارج شدید", Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -5,7 +5,6 @@
  */
 package garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Activity.DiscussSingle;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -16,7 +15,6 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.BindView;
@@ -27,25 +25,20 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import io.github.inflationx.viewpump.ViewPumpContextWrapper;
-
 import javax.inject.Inject;
 
-import garvidor.companyapp.training.BaseModel.Ser_Status_Change;
 import garvidor.companyapp.training.Base_Partion.Act_VideoPlayer;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Dialog.Dialog_Play_Voice;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Model.Obj_Answers;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Model.Obj_MessageFile;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Model.Ser_Message_Deatil_Disscuss;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Model.Ser_Vote;
-import garvidor.companyapp.training.Base_Partion.Splash.Splash;
-import garvidor.companyapp.training.Component.ClsSharedPreference;
 import garvidor.companyapp.training.Component.Global;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
 import garvidor.companyapp.training.R;
-import garvidor.companyapp.training.Srtuctures.UnauthorizedView;
+import garvidor.companyapp.training.Srtuctures.Act_Signed_In;
 
-public class Act_DiscussSingle extends AppCompatActivity implements DiscussSingleView, UnauthorizedView {
+public class Act_DiscussSingle extends Act_Signed_In implements DiscussSingleView {
 
     @BindView(R.id.rlNoWifi)
     public RelativeLayout rlNoWifi;
@@ -109,25 +102,16 @@ public class Act_DiscussSingle extends AppCompatActivity implements DiscussSingl
     @Inject
     public RetrofitApiInterface retrofitApiInterface;
 
-    private Context contInst;
-    private ClsSharedPreference sharedPreference;
     private DiscussSinglePresenter presenter;
     private String message_uuid;
     private int img_color;
     private Ser_Message_Deatil_Disscuss.Data data;
 
     @Override
-    public void attachBaseContext(Context newBase) {
-        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
-    }
-
-    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_discuss_single);
         ButterKnife.bind(this);
-        contInst = this;
-        sharedPreference = new ClsSharedPreference(this);
         message_uuid = getIntent().getStringExtra("message_uuid");
         img_color = getIntent().getIntExtra("img_color", 0);
         if (img_color == 1) {
@@ -320,46 +304,8 @@ public class Act_DiscussSingle extends AppCompatActivity implements DiscussSingl
     }
 
     @Override
-    public void SetLogOut() {
+    protected void logout() {
         presenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(contInst), Global.getMacAddr(), 0);
-        sharedPreference.logoutUser();
-        Intent intent = new Intent(contInst, Splash.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_FROM_BACKGROUND);
-        startActivity(intent);
-        finish();
-    }
-
-    @Override
-    public void showWait_logout() {
-
-    }
-
-    @Override
-    public void removeWait_logout() {
-
-    }
-
-    @Override
-    public void onFailure_logout(String appErrorMessage) {
-        goToSplash();
-    }
-
-    @Override
-    public void onServerFailure_logout(Ser_Status_Change response) {
-        goToSplash();
-    }
-
-    @Override
-    public void Responce_logout(Ser_Status_Change response) {
-        goToSplash();
-    }
-
-    private void goToSplash() {
-        sharedPreference.logoutUser();
-        Intent intent = new Intent(contInst, Splash.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        contInst.startActivity(intent);
-        Toast.makeText(contInst, "خارج شدید", Toast.LENGTH_SHORT).show();
     }
 
     @Override
