@@ -61,7 +61,6 @@ import garvidor.companyapp.training.Base_Partion.Act_VideoPlayer;
 import garvidor.companyapp.training.Base_Partion.Course.Course.CourseTouchDispatcher;
 import garvidor.companyapp.training.Base_Partion.Main.Model.Obj_Teacher;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Activity.Act_SelectType;
-import garvidor.companyapp.training.Base_Partion.Splash.Splash;
 import garvidor.companyapp.training.Base_Partion.Training.Dialog.Payment.Dialog_Codeoff;
 import garvidor.companyapp.training.Base_Partion.Training.Model.Ser_Favorite_Store;
 import garvidor.companyapp.training.Component.ClsSharedPreference;
@@ -70,6 +69,7 @@ import garvidor.companyapp.training.Component.Global;
 import garvidor.companyapp.training.Component.Number_Formater_Aln;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
 import garvidor.companyapp.training.Slider.ImageSlideAdapter_round;
+import garvidor.companyapp.training.Srtuctures.PagedList;
 import garvidor.companyapp.training.Srtuctures.TView;
 import garvidor.companyapp.training.Srtuctures.UnauthorizedView;
 
@@ -704,10 +704,7 @@ public class WebinarSingleActivity extends AppCompatActivity implements TView<Se
     @Override
     public void SetLogOut() {
         webinarSinglePresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(contInst), Global.getMacAddr(), 0);
-        sharedPreference.logoutUser();
-        Intent intent = new Intent(contInst, Splash.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_FROM_BACKGROUND);
-        startActivity(intent);
+        PagedList.logOut(contInst, sharedPreference);
         finish();
     }
 
@@ -735,11 +732,7 @@ public class WebinarSingleActivity extends AppCompatActivity implements TView<Se
     }
 
     private void goToSplash() {
-        sharedPreference.logoutUser();
-        Intent intent = new Intent(contInst, Splash.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        startActivity(intent);
-        Toast.makeText(contInst, "خارج شدید", Toast.LENGTH_SHORT).show();
+        PagedList.goToSplash(contInst, sharedPreference);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

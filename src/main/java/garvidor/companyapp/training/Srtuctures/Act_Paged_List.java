@@ -1,17 +1,14 @@
 /*
- * A titled screen (layout activity_list) with a paged list of Obj_Message rows: the subclass sets
- * the title, presenter and adapter in create, asks for a page in getList and sends the logout
- * request in logout.
+ * A titled screen (layout activity_list) with a paged list of T rows: the subclass sets the title,
+ * presenter and adapter in create, asks for a page in getList and sends the logout request in logout.
  */
 package garvidor.companyapp.training.Srtuctures;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -20,17 +17,11 @@ import butterknife.OnClick;
 
 import com.rey.material.widget.ProgressView;
 
-import io.github.inflationx.viewpump.ViewPumpContextWrapper;
-
 import java.util.List;
 
-import garvidor.companyapp.training.BaseModel.Ser_Status_Change;
-import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Model.Obj_Message;
-import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Model.Ser_Message;
-import garvidor.companyapp.training.Component.ClsSharedPreference;
 import garvidor.companyapp.training.R;
 
-public abstract class Act_Paged_List extends AppCompatActivity implements UnauthorizedView, PagedList.Loader {
+public abstract class Act_Paged_List<T> extends Act_Signed_In implements PagedList.Loader {
 
     @BindView(R.id.rlMain)
     public RelativeLayout rlMain;
@@ -49,29 +40,17 @@ public abstract class Act_Paged_List extends AppCompatActivity implements Unauth
     @BindView(R.id.tv_title)
     public TextView tv_title;
 
-    protected Context contInst;
-    protected ClsSharedPreference sharedPreference;
-    protected List<Obj_Message> listinfo;
-    private PagedList<Obj_Message> pagedList;
-
-    @Override
-    public void attachBaseContext(Context newBase) {
-        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
-    }
+    protected List<T> listinfo;
+    private PagedList<T> pagedList;
 
     /** Makes the presenter and the adapter (given listinfo) once the views are bound. */
     protected abstract void create();
-
-    /** Sends the logout request through the presenter. */
-    protected abstract void logout();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_list);
         ButterKnife.bind(this);
-        contInst = this;
-        sharedPreference = new ClsSharedPreference(this);
         pagedList = new PagedList<>(contInst, this, rvList, rlMain, rlNoWifi, rlLoading, rlRetry, pv_loadingbt, tvNoitem);
         listinfo = pagedList.listinfo;
         create();
@@ -100,49 +79,16 @@ public abstract class Act_Paged_List extends AppCompatActivity implements Unauth
         pagedList.removeWait();
     }
 
-    /** Shows a loaded page in the adapter (given listinfo), with empty_text if there is nothing. */
-    protected void showList(Ser_Message response, int empty_text, RecyclerView.Adapter<?> adapter) {
-        tvNoitem.setText(empty_text);
-        pagedList.show(response.getData(), response.getMeta().getPerPage(), adapter);
+    /** Shows a loaded page in the adapter (given listinfo). */
+    protected void showList(List<T> data, int perPage, RecyclerView.Adapter<?> adapter) {
+        pagedList.show(data, perPage, adapter);
     }
 
-    public void onServerFailure(Ser_Message response) {
+    protected void serverFailure() {
         pagedList.failed(R.string.error_server_Failure);
     }
 
     public void onFailure(String appErrorMessage) {
         pagedList.failed(R.string.errorserver);
-    }
-
-    @Override
-    public void SetLogOut() {
-        logout();
-        PagedList.logOut(contInst, sharedPreference);
-        finish();
-    }
-
-    @Override
-    public void showWait_logout() {
-
-    }
-
-    @Override
-    public void removeWait_logout() {
-
-    }
-
-    @Override
-    public void onFailure_logout(String appErrorMessage) {
-        PagedList.goToSplash(contInst, sharedPreference);
-    }
-
-    @Override
-    public void onServerFailure_logout(Ser_Status_Change response) {
-        PagedList.goToSplash(contInst, sharedPreference);
-    }
-
-    @Override
-    public void Responce_logout(Ser_Status_Change response) {
-        PagedList.goToSplash(contInst, sharedPreference);
     }
 }

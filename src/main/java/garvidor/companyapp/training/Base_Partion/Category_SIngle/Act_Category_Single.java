@@ -7,13 +7,20 @@ import garvidor.companyapp.training.Base_Partion.Training.Activity.AllTrain.All_
 import garvidor.companyapp.training.Base_Partion.Training.Adapter.Adapter_TrainsProduct_All;
 import garvidor.companyapp.training.Component.Global;
 import garvidor.companyapp.training.R;
-import garvidor.companyapp.training.Srtuctures.Act_Data_List;
+import javax.inject.Inject;
+import garvidor.companyapp.training.BaseModel.Obj_Data;
+import garvidor.companyapp.training.Network.RetrofitApiInterface;
+import garvidor.companyapp.training.Srtuctures.Act_Paged_List;
 
 /**
  * Trainings of one category (extra product_uuid = the category's uuid), page by page; a tap opens
  * the training (Adapter_TrainsProduct_All "train").
  */
-public class Act_Category_Single extends Act_Data_List implements All_TrainView {
+public class Act_Category_Single extends Act_Paged_List<Obj_Data> implements All_TrainView {
+
+    @Inject
+    public RetrofitApiInterface retrofitInterface;
+
 
     private All_TrainPresenter presenter;
     private Adapter_TrainsProduct_All adapter;

@@ -4,13 +4,20 @@ import garvidor.companyapp.training.BaseModel.Ser_Products;
 import garvidor.companyapp.training.Base_Partion.Learning_Application.Adapter.Adapter_Learn_App;
 import garvidor.companyapp.training.Component.Global;
 import garvidor.companyapp.training.R;
-import garvidor.companyapp.training.Srtuctures.Act_Data_List;
+import javax.inject.Inject;
+import garvidor.companyapp.training.BaseModel.Obj_Data;
+import garvidor.companyapp.training.Network.RetrofitApiInterface;
+import garvidor.companyapp.training.Srtuctures.Act_Paged_List;
 import garvidor.companyapp.training.Srtuctures.TView;
 
 /**
  * "Learn the app": videos that show how to use the app, page by page (Adapter_Learn_App).
  */
-public class Act_Learning_App extends Act_Data_List implements TView<Ser_Products> {
+public class Act_Learning_App extends Act_Paged_List<Obj_Data> implements TView<Ser_Products> {
+
+    @Inject
+    public RetrofitApiInterface retrofitInterface;
+
 
     private LearningAppPresenter presenter;
     private Adapter_Learn_App adapter;

@@ -1,6 +1,5 @@
 package garvidor.companyapp.training.Base_Partion.Search.Fragment;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,13 +29,13 @@ import garvidor.companyapp.training.Base_Partion.Search.SearchList.SearchPresent
 import garvidor.companyapp.training.Base_Partion.Search.SearchList.SearchView;
 import garvidor.companyapp.training.Base_Partion.Search.model.Obj_Search;
 import garvidor.companyapp.training.Base_Partion.Search.model.Ser_Search;
-import garvidor.companyapp.training.Base_Partion.Splash.Splash;
 import garvidor.companyapp.training.Component.ClsSharedPreference;
 import garvidor.companyapp.training.Component.EndlessRecyclerOnScrollListener;
 import garvidor.companyapp.training.Component.Global;
 import garvidor.companyapp.training.Network.ApplicationComponent;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
 import garvidor.companyapp.training.R;
+import garvidor.companyapp.training.Srtuctures.PagedList;
 import garvidor.companyapp.training.Srtuctures.UnauthorizedView;
 
 /**
@@ -229,10 +228,7 @@ public abstract class Frg_Search_Base<A extends RecyclerView.Adapter<?>> extends
     @Override
     public void SetLogOut() {
         searchPresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(contInst), Global.getMacAddr(), 0);
-        sharedPreference.logoutUser();
-        Intent it = new Intent(contInst, Splash.class);
-        it.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_FROM_BACKGROUND);
-        startActivity(it);
+        PagedList.logOut(contInst, sharedPreference);
         contInst.finish();
     }
 
@@ -260,11 +256,7 @@ public abstract class Frg_Search_Base<A extends RecyclerView.Adapter<?>> extends
     }
 
     private void goToSplash() {
-        sharedPreference.logoutUser();
-        Intent it = new Intent(contInst, Splash.class);
-        it.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        contInst.startActivity(it);
-        Toast.makeText(contInst, "خارج شدید", Toast.LENGTH_SHORT).show();
+        PagedList.goToSplash(contInst, sharedPreference);
     }
 
     @Override

@@ -13,9 +13,10 @@ import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Model.Ser_Vot
 import garvidor.companyapp.training.Component.Global;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
 import garvidor.companyapp.training.R;
+import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Model.Obj_Message;
 import garvidor.companyapp.training.Srtuctures.Act_Paged_List;
 
-public class Act_ChannelComment extends Act_Paged_List implements CommentsView {
+public class Act_ChannelComment extends Act_Paged_List<Obj_Message> implements CommentsView {
 
     @Inject
     public RetrofitApiInterface retrofitInterface;
@@ -42,7 +43,12 @@ public class Act_ChannelComment extends Act_Paged_List implements CommentsView {
 
     @Override
     public void Get_List_Comments(Ser_Message response) {
-        showList(response, R.string.social_no_comment, adapter);
+        tvNoitem.setText(R.string.social_no_comment);
+        showList(response.getData(), response.getMeta().getPerPage(), adapter);
+    }
+
+    public void onServerFailure(Ser_Message response) {
+        serverFailure();
     }
 
     @Override

@@ -6,7 +6,6 @@
 package garvidor.companyapp.training.Base_Partion.Channel.Activity.ChannelSingle;
 
 import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -43,13 +42,13 @@ import garvidor.companyapp.training.Base_Partion.Channel.Model.PlayerEvent;
 import garvidor.companyapp.training.Base_Partion.Channel.Model.Ser_Single_Channel;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Model.Obj_Message;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Model.Ser_Vote;
-import garvidor.companyapp.training.Base_Partion.Splash.Splash;
 import garvidor.companyapp.training.Component.ClsSharedPreference;
 import garvidor.companyapp.training.Component.Dialog_Custom;
 import garvidor.companyapp.training.Component.EndlessRecyclerOnScrollListener;
 import garvidor.companyapp.training.Component.Global;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
 import garvidor.companyapp.training.R;
+import garvidor.companyapp.training.Srtuctures.PagedList;
 import garvidor.companyapp.training.Srtuctures.UnauthorizedView;
 
 public class Act_ChannelSingle extends AppCompatActivity implements Single_ChannelView, UnauthorizedView, Adapter_Single_Channel.OnclickListener {
@@ -277,10 +276,7 @@ public class Act_ChannelSingle extends AppCompatActivity implements Single_Chann
     @Override
     public void SetLogOut() {
         presenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(contInst), Global.getMacAddr(), 0);
-        sharedPreference.logoutUser();
-        Intent intent = new Intent(contInst, Splash.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_FROM_BACKGROUND);
-        startActivity(intent);
+        PagedList.logOut(contInst, sharedPreference);
         finish();
     }
 
@@ -310,11 +306,7 @@ public class Act_ChannelSingle extends AppCompatActivity implements Single_Chann
     }
 
     private void goToSplash() {
-        sharedPreference.logoutUser();
-        Intent intent = new Intent(contInst, Splash.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        contInst.startActivity(intent);
-        Toast.makeText(contInst, "خارج شدید", Toast.LENGTH_SHORT).show();
+        PagedList.goToSplash(contInst, sharedPreference);
     }
 
     @Override

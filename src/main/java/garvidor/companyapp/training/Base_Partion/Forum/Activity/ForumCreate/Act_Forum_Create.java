@@ -36,12 +36,12 @@ import garvidor.companyapp.training.Base_Partion.Forum.Dialog.Dialog_SelectCateg
 import garvidor.companyapp.training.Base_Partion.Forum.Model.Obj_Hashtags;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Dialog.Dialog_Ok;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Model.Ser_Message_Store;
-import garvidor.companyapp.training.Base_Partion.Splash.Splash;
 import garvidor.companyapp.training.Component.BaseActivity;
 import garvidor.companyapp.training.Component.ClsSharedPreference;
 import garvidor.companyapp.training.Component.Global;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
 import garvidor.companyapp.training.R;
+import garvidor.companyapp.training.Srtuctures.PagedList;
 import garvidor.companyapp.training.Srtuctures.UnauthorizedView;
 
 public class Act_Forum_Create extends BaseActivity implements ForumCreateView, UnauthorizedView {
@@ -203,10 +203,7 @@ public class Act_Forum_Create extends BaseActivity implements ForumCreateView, U
     @Override
     public void SetLogOut() {
         presenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(contInst), Global.getMacAddr(), 0);
-        sharedPreference.logoutUser();
-        Intent intent = new Intent(contInst, Splash.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_FROM_BACKGROUND);
-        startActivity(intent);
+        PagedList.logOut(contInst, sharedPreference);
         finish();
     }
 
@@ -236,10 +233,6 @@ public class Act_Forum_Create extends BaseActivity implements ForumCreateView, U
     }
 
     private void goToSplash() {
-        sharedPreference.logoutUser();
-        Intent intent = new Intent(contInst, Splash.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        contInst.startActivity(intent);
-        Toast.makeText(contInst, "خارج شدید", Toast.LENGTH_SHORT).show();
+        PagedList.goToSplash(contInst, sharedPreference);
     }
 }

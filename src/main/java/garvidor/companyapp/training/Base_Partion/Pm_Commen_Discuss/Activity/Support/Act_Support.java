@@ -13,9 +13,10 @@ import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Model.Ser_Mes
 import garvidor.companyapp.training.Component.Global;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
 import garvidor.companyapp.training.R;
+import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Model.Obj_Message;
 import garvidor.companyapp.training.Srtuctures.Act_Paged_List;
 
-public class Act_Support extends Act_Paged_List implements MessageView {
+public class Act_Support extends Act_Paged_List<Obj_Message> implements MessageView {
 
     @Inject
     public RetrofitApiInterface retrofitInterface;
@@ -42,7 +43,12 @@ public class Act_Support extends Act_Paged_List implements MessageView {
 
     @Override
     public void Response(Ser_Message response) {
-        showList(response, R.string.no_support, adapter);
+        tvNoitem.setText(R.string.no_support);
+        showList(response.getData(), response.getMeta().getPerPage(), adapter);
+    }
+
+    public void onServerFailure(Ser_Message response) {
+        serverFailure();
     }
 
     @Override
