@@ -21,7 +21,8 @@ def unzip_jar(data, into):
     import io
     with zipfile.ZipFile(io.BytesIO(data)) as z:
         for n in z.namelist():
-            if n.endswith(".class") and not n.startswith("META-INF/"):
+            # Kotlin finds a library's top-level functions through its META-INF/*.kotlin_module
+            if (n.endswith(".class") and not n.startswith("META-INF/")) or n.endswith(".kotlin_module"):
                 z.extract(n, into)
 
 

@@ -135,14 +135,16 @@ public class BtnView extends FrameLayout implements View.OnClickListener {
 
     private void showdialogin(Context context) {
 
-        Dialog_CustomeInst = new Dialog_Custom(context, v -> {
-            dismissDialogAndLogin(context, v);
-        }, v -> Dialog_CustomeInst.dismiss());
+        Dialog_CustomeInst = new Dialog_Custom(context, new ClickDispatcher(this, context, 0), v -> Dialog_CustomeInst.dismiss());
         Dialog_CustomeInst.setTitle("حساب کاربری");
         Dialog_CustomeInst.setMessag("برای استفاده ابتدا وارد حساب کاربری شوید");
         Dialog_CustomeInst.setOkText("بلی ادامه می دهم");
         Dialog_CustomeInst.setCancelText("بیخیال");
         Dialog_CustomeInst.show();
+    }
+
+    public static void onButtonClick(BtnView view, Context context, View v) {
+        view.dismissDialogAndLogin(context, v);
     }
 
     private void dismissDialogAndLogin(Context context, View v) {

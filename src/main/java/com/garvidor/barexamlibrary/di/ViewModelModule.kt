@@ -1,7 +1,7 @@
 package com.garvidor.barexamlibrary.di
 
 import com.garvidor.barexamlibrary.ui.viewmodel.QuizViewModel
-import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 val viewModelModule = module {

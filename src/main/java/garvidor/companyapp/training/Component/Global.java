@@ -23,6 +23,8 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.multidex.MultiDexApplication;
 
+import com.garvidor.barexamlibrary.utils.application.AppQuiz;
+import com.garvidor.barexamlibrary.utils.option.Option;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.io.ByteArrayOutputStream;
@@ -39,6 +41,9 @@ import javax.crypto.Cipher;
 import javax.crypto.CipherInputStream;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
+
+import ir.welnevo.dictionarymodule.utils.application.AppDictionary;
+import ir.welnevo.dictionarymodule.utils.option.OptionDic;
 
 import garvidor.companyapp.training.Base_Partion.Main.Activity.LinkIntentProvider;
 import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Login.Act_Login;
@@ -369,15 +374,26 @@ public class Global extends MultiDexApplication {
         return -1;
     }
 
-    // Quiz and dictionary modules: their Kotlin entry classes (AppQuiz/Option, OptionDic) are not
-    // part of this build yet, so these entries open nothing for now.
+    /** Opens the quiz module at its categories (push "quizList", link "quiz_list"). */
     public static void goToQuizList(Context context) {
+        goToQuiz(context, "");
     }
 
+    /** Opens the quiz module with one quiz (push "quizSingle", link "quiz_single"). */
     public static void goToQuizSingle(Context context, int quizId) {
+        goToQuiz(context, String.valueOf(quizId));
     }
 
+    private static void goToQuiz(Context context, String quizId) {
+        ClsSharedPreference sharedPreference = new ClsSharedPreference(context);
+        new AppQuiz().init(context);
+        Option.start((Activity) context, sharedPreference.getApiUrl(), sharedPreference.get_api_token(), sharedPreference.get_uuid(), quizId);
+    }
+
+    /** Opens the dictionary module (push "dictionary"), as the home page's button does. */
     public static void goToDictionary(Context context) {
+        new AppDictionary().init(context);
+        OptionDic.start((Activity) context, new ClsSharedPreference(context).getBaseUrlDictionary(), "YOUR_DICTIONARY_APP_ID", 20);
     }
 
     /** The callers' name for CustomView.RtlGridLayoutManager. */

@@ -1,7 +1,7 @@
 package ir.welnevo.dictionarymodule.di
 
 import ir.welnevo.dictionarymodule.ui.viewmodel.DicViewModel
-import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 
 object ViewModelModuleViewModelModuleClosure : (Module) -> Unit {

@@ -12,12 +12,15 @@ import ir.welnevo.dictionarymodule.di.databaseModule
 import ir.welnevo.dictionarymodule.di.repoModule
 import ir.welnevo.dictionarymodule.di.viewModelModule
 import org.koin.android.ext.koin.androidContext
+import org.koin.core.KoinApplication
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 
 class AppDictionary : MultiDexApplication() {
 
     private var load = false
+    private var koinApplication: KoinApplication? = null
     private fun checkLoad(load: Boolean) {
         this.load = load
     }
@@ -35,8 +38,10 @@ class AppDictionary : MultiDexApplication() {
     fun init(context: Context) {
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
         Companion.context = context
-        if (!isLoad()) {
-            startKoin {
+        // (Re)start when the global Koin context is not this one (none, or the quiz module's).
+        if (!isLoad() || GlobalContext.getKoinApplicationOrNull() !== koinApplication) {
+            stopKoin()
+            koinApplication = startKoin {
                 androidContext(context)
                 modules(
                     listOf(

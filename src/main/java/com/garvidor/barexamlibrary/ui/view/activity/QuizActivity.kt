@@ -2,6 +2,7 @@ package com.garvidor.barexamlibrary.ui.view.activity
 
 import android.os.Bundle
 import androidx.annotation.Keep
+import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
 import com.garvidor.barexamlibrary.R
 import com.garvidor.barexamlibrary.utils.base.BaseActivity
@@ -30,9 +31,10 @@ class QuizActivity : BaseActivity() {
         super.onResume()
         val navHostFragment = supportFragmentManager.findFragmentById(R.id.my_nav_fragment)
                 as NavHostFragment
+        if (navHostFragment.navController.currentDestination != null) return
         val inflater = navHostFragment.navController.navInflater
         val navController = navHostFragment.navController
-        val graph = inflater.inflate(R.navigation.nav_graph_main)
+        val graph = inflater.inflate(R.xml.nav_graph_main)
         navHostFragment.navController.graph = graph
         navController.navigate(
             R.id.categoryFragment, initBundle(
@@ -40,7 +42,7 @@ class QuizActivity : BaseActivity() {
                     "quizId",
                     0
                 )
-            )
+            ), NavOptions.Builder().setPopUpTo(R.id.categoryFragment, true).build()
         )
     }
 

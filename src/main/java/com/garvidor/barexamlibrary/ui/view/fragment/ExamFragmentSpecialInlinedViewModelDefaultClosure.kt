@@ -2,7 +2,7 @@ package com.garvidor.barexamlibrary.ui.view.fragment
 
 import androidx.lifecycle.ViewModelStoreOwner
 import com.garvidor.barexamlibrary.ui.viewmodel.QuizViewModel
-import org.koin.android.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 

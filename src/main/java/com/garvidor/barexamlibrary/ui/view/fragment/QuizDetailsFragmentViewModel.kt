@@ -2,7 +2,7 @@ package com.garvidor.barexamlibrary.ui.view.fragment
 
 import androidx.lifecycle.ViewModelStoreOwner
 import com.garvidor.barexamlibrary.ui.viewmodel.QuizViewModel
-import org.koin.android.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
@@ -12,6 +12,6 @@ class QuizDetailsFragmentViewModel(
     private val function: ParametersDefinition?
 ) : () -> QuizViewModel {
     override fun invoke(): QuizViewModel {
-        return owner.getViewModel(QuizViewModel::class, qualifier, function)
+        return owner.getViewModel(clazz = QuizViewModel::class, qualifier = qualifier, parameters = function)
     }
 }

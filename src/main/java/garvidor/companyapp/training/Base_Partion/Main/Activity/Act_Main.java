@@ -28,6 +28,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.garvidor.barexamlibrary.utils.application.AppQuiz;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
@@ -37,6 +38,8 @@ import java.util.List;
 import javax.inject.Inject;
 
 import me.relex.circleindicator.CircleIndicator;
+
+import ir.welnevo.dictionarymodule.utils.application.AppDictionary;
 
 import garvidor.companyapp.training.BaseModel.Obj_Data;
 import garvidor.companyapp.training.BaseModel.Obj_Slider;
@@ -483,6 +486,8 @@ public class Act_Main extends AppCompatActivity implements MainView, Unauthorize
         Obj_Btn message = new Obj_Btn(getString(R.string.pm_inbox), ContextCompat.getDrawable(contInst, R.drawable.start_ic_btn), new Intent(contInst, Act_Message.class), true);
         message.hasBadge = messageCount > 0;
         buttons.add(message);
+        buttons.add(new Obj_Btn(getString(R.string.quiz), ContextCompat.getDrawable(contInst, R.drawable.start_ic_btn), new Intent().putExtra("type", "quiz"), true));
+        buttons.add(new Obj_Btn(getString(R.string.dictionary), ContextCompat.getDrawable(contInst, R.drawable.start_ic_btn), new Intent().putExtra("type", "dictionary"), false));
         btnCount = buttons.size();
 
         int spans = BTN_COLUMNS * 2;
@@ -495,7 +500,7 @@ public class Act_Main extends AppCompatActivity implements MainView, Unauthorize
         });
         rv_btn.setLayoutManager(layoutManager);
         adapter_btn = new Adapter_Btn_Main(contInst);
-        adapter_btn.setData(buttons, null, null);
+        adapter_btn.setData(buttons, new AppDictionary(), new AppQuiz());
         rv_btn.setAdapter(adapter_btn);
     }
 

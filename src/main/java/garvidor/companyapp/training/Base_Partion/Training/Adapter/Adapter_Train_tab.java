@@ -82,6 +82,10 @@ public class Adapter_Train_tab extends RecyclerTabLayout.Adapter<Adapter_Train_t
             }
             itemView.setOnClickListener(view -> getViewPager().setCurrentItem(getAdapterPosition()));
         }
+
+        public static void onItemClicked(ViewHolder holder, View view) {
+            ((Adapter_Train_tab) holder.getBindingAdapter()).getViewPager().setCurrentItem(holder.getAdapterPosition());
+        }
     }
 
 }

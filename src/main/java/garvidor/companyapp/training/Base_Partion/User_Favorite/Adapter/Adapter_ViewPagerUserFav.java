@@ -79,5 +79,9 @@ public class Adapter_ViewPagerUserFav extends RecyclerTabLayout.Adapter<Adapter_
             // Selecting a tab switches the pager to that page
             itemView.setOnClickListener(view -> Adapter_ViewPagerUserFav.this.getViewPager().setCurrentItem(getAdapterPosition()));
         }
+
+        public static void onTabClick(ViewHolder holder, View view) {
+            ((Adapter_ViewPagerUserFav) holder.getBindingAdapter()).getViewPager().setCurrentItem(holder.getAdapterPosition());
+        }
     }
 }

@@ -11,6 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
+import com.garvidor.barexamlibrary.ui.view.fragment.FragmentClickListener;
+import com.garvidor.barexamlibrary.ui.view.fragment.FullscreenClickListener;
+
 import ir.welnevo.dictionarymodule.R;
 import ir.welnevo.dictionarymodule.utils.tools.GlideTools;
 
@@ -27,7 +30,12 @@ public class FragmentFullscreenImage extends DialogFragment implements View.OnKe
     }
 
     // Does nothing; clicks on the content area are consumed here.
-    private static void ignoreClick(View v) {
+    public static void ignoreClick(View v) {
+    }
+
+    // The close button (FragmentClickListener mode 1).
+    public static void dismissOnClick(FragmentFullscreenImage fragment, View v) {
+        fragment.initDismiss();
     }
 
     private void initAction() {
@@ -40,8 +48,8 @@ public class FragmentFullscreenImage extends DialogFragment implements View.OnKe
     }
 
     private void initOnClick() {
-        fullscreen_content.setOnClickListener(FragmentFullscreenImage::ignoreClick);
-        imageViewClose.setOnClickListener(view -> initDismiss());
+        fullscreen_content.setOnClickListener(FullscreenClickListener.fullscreenImageInstance);
+        imageViewClose.setOnClickListener(new FragmentClickListener(this, 1));
     }
 
     private void initOnDismiss(View v) {

@@ -48,4 +48,8 @@ class DownloadFileAdapter(private val context: Context) :
         notifyDataSetChanged()
     }
 
+    companion object {
+        @JvmStatic
+        fun onFileClick(adapter: DownloadFileAdapter, file: FileDownload, view: View) = adapter.onClickListenerAny.onClickListener(file)
+    }
 }

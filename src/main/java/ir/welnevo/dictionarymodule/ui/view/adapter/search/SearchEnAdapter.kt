@@ -1,5 +1,6 @@
 package ir.welnevo.dictionarymodule.ui.view.adapter.search
 
+import CustomView.ClickDispatcher
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -25,8 +26,13 @@ class SearchEnAdapter(private val context: Context, private val glideTools: Glid
     private var list: ArrayList<SearchList> = ArrayList()
     var counter = 0
 
-    inner class SearchViewHolder(private val binding: View) :
+    // A nested (not inner) class, so that the click handlers below can be Java statics.
+    class SearchViewHolder(private val binding: View, private val adapter: SearchEnAdapter) :
         RecyclerView.ViewHolder(binding) {
+
+        private val context get() = adapter.context
+        private val glideTools get() = adapter.glideTools
+        private var counter by adapter::counter
 
         private lateinit var txtTitle: TextView
         private lateinit var txtMoreTranslate: TextView
@@ -36,20 +42,24 @@ class SearchEnAdapter(private val context: Context, private val glideTools: Glid
         private lateinit var rippleBackground: RippleBackground
         private lateinit var rcCategories: RecyclerView
 
-        private fun onVoiceClick(
-            adapter: SearchEnAdapter,
-            item: SearchList,
-            holder: SearchViewHolder,
-            view: View
-        ) {
-            adapter.onClickListenerAnyRippleBackground.onClickListener(
-                item.voice,
-                holder.rippleBackground
-            )
-        }
+        companion object {
+            @JvmStatic
+            fun onVoiceClick(
+                adapter: SearchEnAdapter,
+                item: SearchList,
+                holder: SearchViewHolder,
+                view: View
+            ) {
+                adapter.onClickListenerAnyRippleBackground.onClickListener(
+                    item.voice,
+                    holder.rippleBackground
+                )
+            }
 
-        private fun onImageClick(adapter: SearchEnAdapter, item: SearchList, view: View) {
-            adapter.onClickListenerAnyImage.onClickListener(item.image)
+            @JvmStatic
+            fun onImageClick(adapter: SearchEnAdapter, item: SearchList, view: View) {
+                adapter.onClickListenerAnyImage.onClickListener(item.image)
+            }
         }
 
         private fun initAdapter(view: RecyclerView, list: SearchList) {
@@ -111,12 +121,12 @@ class SearchEnAdapter(private val context: Context, private val glideTools: Glid
 
             glideTools.displayImageOriginal(image, item.image)
 
-            imgBtnVoice.setOnClickListener { view -> onVoiceClick(this@SearchEnAdapter, item, this, view) }
+            imgBtnVoice.setOnClickListener(SearchItemClickListener(adapter, item, this, 0))
 
             if (item.voice.isEmpty()) imgBtnVoice.visibility = View.GONE
             else imgBtnVoice.visibility = View.VISIBLE
 
-            image.setOnClickListener { view -> onImageClick(this@SearchEnAdapter, item, view) }
+            image.setOnClickListener(ClickDispatcher(adapter, item, 8))
 
             initAdapter(rcCategories, item)
 
@@ -134,7 +144,7 @@ class SearchEnAdapter(private val context: Context, private val glideTools: Glid
 
     override fun onCreateViewHolder(parent: ViewGroup, i: Int): SearchViewHolder {
         val view = LayoutInflater.from(context).inflate(R.layout.item_search_en, parent, false)
-        return SearchViewHolder(view)
+        return SearchViewHolder(view, this)
     }
 
     fun addList(listSearchList: List<SearchList>) {

@@ -1,5 +1,6 @@
 package ir.welnevo.dictionarymodule.ui.view.adapter.search
 
+import CustomView.ClickDispatcher
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
@@ -27,8 +28,13 @@ class SearchFaAdapter(private val context: Context,private val glideTools: Glide
     private lateinit var onClickListenerAnyImage: OnClickListenerAny
     private lateinit var onClickListenerAnyMore: OnClickListenerAny
 
-    inner class SearchViewHolder(private val binding: View) :
+    // A nested (not inner) class, so that the click handlers below can be Java statics.
+    class SearchViewHolder(private val binding: View, private val adapter: SearchFaAdapter) :
         RecyclerView.ViewHolder(binding) {
+
+        private val context get() = adapter.context
+        private val glideTools get() = adapter.glideTools
+        private var counter by adapter::counter
 
         private lateinit var txtMoreTranslate: TextView
         private lateinit var txtTranslate: TextView
@@ -52,9 +58,7 @@ class SearchFaAdapter(private val context: Context,private val glideTools: Glide
             txtTranslate.text = initTranslateItem(txtMoreTranslate, item.categories)
             glideTools.displayImageOriginal(image, item.image)
 
-            imgBtnVoice.setOnClickListener {
-                onClickListenerAnyRippleBackground.onClickListener(item.voice, rippleBackground)
-            }
+            imgBtnVoice.setOnClickListener(SearchItemClickListener(adapter, item, this, 1))
 
             if (item.voice.isEmpty()) {
                 imgBtnVoice.visibility = View.GONE
@@ -62,9 +66,7 @@ class SearchFaAdapter(private val context: Context,private val glideTools: Glide
                 imgBtnVoice.visibility = View.VISIBLE
             }
 
-            image.setOnClickListener {
-                onClickListenerAnyImage.onClickListener(item.image)
-            }
+            image.setOnClickListener(ClickDispatcher(adapter, item, 9))
 
             initAdapter(rcCategories, item)
         }
@@ -104,6 +106,18 @@ class SearchFaAdapter(private val context: Context,private val glideTools: Glide
             return text
         }
 
+        companion object {
+            @JvmStatic
+            fun onItemVoiceClick(adapter: SearchFaAdapter, item: SearchList, holder: SearchViewHolder, view: View) {
+                adapter.onClickListenerAnyRippleBackground.onClickListener(item.voice, holder.rippleBackground)
+            }
+
+            @JvmStatic
+            fun onItemImageClick(adapter: SearchFaAdapter, item: SearchList, view: View) {
+                adapter.onClickListenerAnyImage.onClickListener(item.image)
+            }
+        }
+
         private fun initAdapter(view: RecyclerView, list: SearchList) {
             val adapter = CategoryFaAdapter(context)
             view.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
@@ -129,7 +143,7 @@ class SearchFaAdapter(private val context: Context,private val glideTools: Glide
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SearchViewHolder {
         val view = LayoutInflater.from(context).inflate(R.layout.item_search_fa, parent, false)
-        return SearchViewHolder(view)
+        return SearchViewHolder(view, this)
     }
 
     fun setOnClickItem(onClickListenerAnyRippleBackground: OnClickListenerAnyRippleBackground) {

@@ -1,0 +1,5 @@
+package com.garvidor.barexamlibrary.di
+
+import org.koin.dsl.module
+
+val adapterModule = module(moduleDeclaration = AdapterModuleAdapterModuleClosure())

@@ -1,0 +1,13 @@
+package ir.welnevo.dictionarymodule.di
+
+import androidx.navigation.NavController
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+// A NavController on the module's context.
+object AppModuleAppModuleClosure1x1 : (Scope, ParametersHolder) -> NavController {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): NavController {
+        return NavController(scope.androidContext())
+    }
+}

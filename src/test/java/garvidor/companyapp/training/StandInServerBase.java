@@ -1,0 +1,54 @@
+package garvidor.companyapp.training;
+
+import static org.junit.Assert.fail;
+
+import android.os.Looper;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.robolectric.Shadows;
+
+import garvidor.companyapp.training.Component.Global;
+import server.StandInServer;
+
+/**
+ * Base of the tests that run the app against the server stand-in: one server per test class,
+ * the app pointed at it through the app.api.url setting before Robolectric creates Global.
+ */
+public abstract class StandInServerBase {
+
+    protected static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandInServer.start(0);
+        System.setProperty(Global.API_URL_PROPERTY, server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+        System.clearProperty(Global.API_URL_PROPERTY);
+    }
+
+    /**
+     * Runs the main looper (where the app's answers arrive), its clock moving on 100 ms a turn, until
+     * the condition holds, 10 s at most.
+     */
+    protected static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (condition.getAsBoolean()) return;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        fail("condition not reached in 10 s");
+    }
+}
