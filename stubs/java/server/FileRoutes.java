@@ -27,6 +27,7 @@ final class FileRoutes {
         byte[] png = png(64, 64), wav = wav(), pdf = pdf(), mp4 = mp4(4, 4);
         List<String> names = new ArrayList<>(Catalog.fileNames());
         names.addAll(LearningRoutes.fileNames());
+        names.addAll(WebinarRoutes.fileNames());
         for (String name : names) {
             if (name.endsWith(".mp4")) server.store.putFile(name, mp4, "video/mp4");
             else if (name.endsWith(".mp3")) server.store.putFile(name, wav, "audio/wav");

@@ -22,9 +22,9 @@ import static server.StandInServer.obj;
 
 /**
  * Stand-in server (not the real service): the forum (topics, answers and answers to answers; its
- * categories, getcategorylist type 1, are answered by WebinarRoutes), the channels and their posts with the unread counts, hashtags (all of them, and one
- * hashtag's trainings, files, channel posts and forum topics) and the blog with each user's
- * favourite posts. Topics, answers and channel posts are Posts of SocialRoutes' Board; channels,
+ * categories, getcategorylist type 1, are answered by WebinarRoutes), the channels and their posts
+ * with the unread counts, hashtags (all of them, and one hashtag's trainings, files, channel posts
+ * and forum topics) and the blog with each user's favourite posts. Topics, answers and channel posts are Posts of SocialRoutes' Board; channels,
  * blogs, categories and the trainings come from Catalog.
  */
 final class ForumRoutes {

@@ -49,7 +49,7 @@ final class HomeRoutes {
                 "chat_url", store.url() + "chat", "dictionary_url", store.url(), "percent_active", true,
                 "wallet_min", "10000", "wallet_max", "5000000",
                 "wm_time", 5000, "wm_color", "#80FFFFFF", "wm_size", 14, "wm_position", 0,
-                "message_count", 0, "wallet", user == null ? "0" : String.valueOf(user.wallet),
+                "message_count", user == null ? 0 : SocialRoutes.board(store).unread(user), "wallet", user == null ? "0" : String.valueOf(user.wallet),
                 // the app asks to update when last_version is above its own version code
                 "last_version", request.intField("version_code"), "link_update", store.fileUrl() + "app.apk",
                 "description_update", "", "configs", configs, "channels", channels));

@@ -19,12 +19,11 @@ import static server.StandInServer.obj;
 
 /**
  * Stand-in server (not the real service): the learning routes over {@link Catalog} — categories,
- * trainings, courses and their files, teachers, the learn-the-app videos, the training
- * subscription plans, favourites, free files and study progress. Per user it keeps the bought
- * uuids (trainings, courses, files, "plan-&lt;id&gt;" subscriptions), the favourites, the free files
- * opened and the percent watched of each file. Price codes as the app reads them: "0" free, "-2"
- * bought, "-4" open by a subscription, "-1" locked (a paid course's file until the course or its
- * training is bought), else the price to pay.
+ * trainings, courses and their files, teachers, the learn-the-app videos, favourites, free files
+ * and study progress. Per user it keeps the favourites, the free files opened and the percent
+ * watched of each file (what the user bought is WalletRoutes'). Price codes as the app reads them:
+ * "0" free, "-2" bought, "-1" locked (a paid course's file until the course or its training is
+ * bought), else the price to pay.
  */
 final class LearningRoutes {
 
@@ -33,20 +32,21 @@ final class LearningRoutes {
     static final int SHOP = 0, TRAINING = 1, COURSE = 2, FILE = 3, WEBINAR = 4;
     private static final List<String> FAVORITE_TABS = List.of("shop", "training", "course", "file");
     private static final Map<String, Object> CONFIG = obj("bookmark_able", 1, "comment_able", 1, "discuss_able", 1, "quiz_able", 1);
-    /** Subscription plans (ObjSharedTrain); bought as "plan-<id>". */
-    private static final List<Map<String, Object>> PLANS = List.of(
-            obj("id", 1, "title", "اشتراک یک ماهه", "description", "همه دوره ها به مدت یک ماه", "price", "90000", "ex_price", ""),
-            obj("id", 2, "title", "اشتراک سه ماهه", "description", "همه دوره ها به مدت سه ماه", "price", "240000", "ex_price", "270000"));
     /** The learn-the-app videos: uuid, title. */
     private static final String[][] LEARN = {{"learn-1", "ورود و ثبت نام"}, {"learn-2", "خرید دوره"}, {"learn-3", "دانلود و پخش آفلاین"}};
 
     /** What one user has. */
     private static final class Mine {
-        final Set<String> bought = new HashSet<>();
+        /** Null for a guest; what the user bought is kept by WalletRoutes. */
+        final Store.User user;
         /** Favourite uuid -> favorite_store type, in the order added. */
         final Map<String, Integer> favorites = new LinkedHashMap<>();
         final Set<String> opened = new HashSet<>();
         final Map<String, Integer> percents = new HashMap<>();
+
+        Mine(Store.User user) {
+            this.user = user;
+        }
     }
 
     private static final Map<Store.User, Mine> MINE = new WeakHashMap<>();
@@ -60,7 +60,10 @@ final class LearningRoutes {
         on(server, "get_files", r -> viewed(store, r, mine -> getFiles(mine, r)));
         on(server, "get_course", r -> viewed(store, r, mine -> getCourse(mine, r)));
         on(server, "get_mytraining_list", r -> signedIn(store, r, mine -> myTrainings(mine, r)));
-        on(server, "favorite_store", r -> signedIn(store, r, mine -> favoriteStore(mine, r)));
+        on(server, "favorite_store", r -> {
+            Reply blog = ForumRoutes.favoriteBlog(store, r); // a blog's favourite is ForumRoutes'
+            return blog != null ? blog : signedIn(store, r, mine -> favoriteStore(mine, r));
+        });
         on(server, "get_tablayout_favotire", r -> favoriteTabs());
         on(server, "get_user_favorite_list", r -> signedIn(store, r, mine -> favoriteList(mine, r)));
         on(server, "freefile", r -> signedIn(store, r, mine -> freeFile(mine, r)));
@@ -69,23 +72,9 @@ final class LearningRoutes {
         on(server, "moreteacher", r -> moreTeachers(r));
         on(server, "teachersingle", r -> teacherSingle(r));
         on(server, "learn_app", r -> learnApp(r));
-        on(server, "sharedtrainplan", r -> Reply.ok(obj("data", new ArrayList<>(PLANS))));
     }
 
     // ------------------------------------------------------------ for the other areas
-
-    /** Marks a training, course, file or "plan-<id>" as bought by the user (wallet or a price of 0). */
-    static synchronized void buy(Store.User user, String uuid) {
-        mine(user).bought.add(uuid);
-    }
-
-    /** The price to pay for a training, course or "plan-<id>", or null for no such item. */
-    static String priceOf(String uuid) {
-        Catalog.Training training = Catalog.find(Catalog.TRAININGS, uuid);
-        Catalog.Course course = Catalog.find(Catalog.courses(), uuid);
-        for (Map<String, Object> plan : PLANS) if (("plan-" + plan.get("id")).equals(uuid)) return (String) plan.get("price");
-        return training != null ? training.price : course != null ? course.price : null;
-    }
 
     static synchronized boolean isFavorite(Store.User user, String uuid) {
         return user != null && mine(user).favorites.containsKey(uuid);
@@ -123,7 +112,7 @@ final class LearningRoutes {
     }
 
     private static Mine mine(Store.User user) {
-        return MINE.computeIfAbsent(user, u -> new Mine());
+        return MINE.computeIfAbsent(user, Mine::new);
     }
 
     private static Reply unauthorized() {
@@ -141,7 +130,7 @@ final class LearningRoutes {
 
     /** Pages anyone may see: a guest (no api_token) sees the public prices, a token that is no session gets 401. */
     private static Reply viewed(Store store, Request request, MineRoute route) throws Exception {
-        if (request.field("api_token").isEmpty()) return route.handle(new Mine());
+        if (request.field("api_token").isEmpty()) return route.handle(new Mine(null));
         return signedIn(store, request, route);
     }
 
@@ -151,11 +140,10 @@ final class LearningRoutes {
 
     // ------------------------------------------------------------ prices, progress, JSON
 
-    /** "-2" when one of the uuids is bought, "0" when free, "-4" with a subscription, else the price. */
+    /** "-2" when one of the uuids is bought (or open by a subscription), "0" when free, else the price. */
     private static String price(Mine mine, String price, String... uuids) {
-        for (String uuid : uuids) if (mine.bought.contains(uuid)) return "-2";
+        for (String uuid : uuids) if (mine.user != null && WalletRoutes.bought(mine.user, uuid)) return "-2";
         if (price.equals("0")) return "0";
-        for (String uuid : mine.bought) if (uuid.startsWith("plan-")) return "-4";
         return price;
     }
 
@@ -289,8 +277,8 @@ final class LearningRoutes {
     private static Reply myTrainings(Mine mine, Request request) {
         List<Object> data = new ArrayList<>();
         for (Catalog.Training training : Catalog.TRAININGS) {
-            boolean bought = mine.bought.contains(training.uuid);
-            for (Catalog.Course course : training.courses) bought |= mine.bought.contains(course.uuid);
+            boolean bought = WalletRoutes.bought(mine.user, training.uuid);
+            for (Catalog.Course course : training.courses) bought |= WalletRoutes.bought(mine.user, course.uuid);
             if (!bought) continue;
             Map<String, Object> json = trainingJson(mine, training);
             json.put("progress_percent", percent(mine, files(training)));
@@ -306,6 +294,9 @@ final class LearningRoutes {
         Object item = type == TRAINING ? Catalog.find(Catalog.TRAININGS, uuid) : type == COURSE ? Catalog.find(Catalog.courses(), uuid)
                 : type == FILE ? Catalog.find(Catalog.files(), uuid) : type == SHOP ? Catalog.find(Catalog.PRODUCTS, uuid) : uuid;
         if (uuid.isEmpty() || item == null) return notFound();
+        // the shop's and the webinars' own pages read their bookmark from their areas
+        if (type == SHOP) ShopRoutes.bookmark(mine.user, uuid, request.intField("favorite"));
+        if (type == WEBINAR) WebinarRoutes.bookmark(mine.user, uuid, request.intField("favorite"));
         if (request.intField("favorite") == 1) {
             mine.favorites.put(uuid, type);
             return status(200, true, "به علاقه مندی ها اضافه شد");
@@ -388,7 +379,7 @@ final class LearningRoutes {
         data.putAll(obj("resume", "<p>سوابق تدریس " + teacher.title + "</p>", "telegram", "", "twitter", "", "instagram", "",
                 "facebook", "", "site", ""));
         List<Object> trainings = new ArrayList<>();
-        for (Catalog.Training training : Catalog.TRAININGS) if (training.teacher == teacher) trainings.add(trainingJson(new Mine(), training));
+        for (Catalog.Training training : Catalog.TRAININGS) if (training.teacher == teacher) trainings.add(trainingJson(new Mine(null), training));
         return Reply.ok(obj("data", data, "products", Catalog.page(trainings, request.intField("page"), PER_PAGE),
                 "meta", obj("per_page", PER_PAGE)));
     }

@@ -42,9 +42,6 @@ final class MiscRoutes {
         server.route("get_search", MiscRoutes::search);
         server.route("send_push", request -> signedIn(store, request, user -> pushList(user)));
         server.route("edit_push", request -> signedIn(store, request, user -> editPush(user, request)));
-        server.route("get_carets_list", request -> signedIn(store, request, user -> Reply.ok(obj(
-                "data", Catalog.page(Catalog.tagsJson(Catalog.HASHTAGS), request.intField("page"), PER_PAGE),
-                "meta", obj("per_page", PER_PAGE)))));
         server.route("get_aboutus", request -> aboutUs(store));
     }
 

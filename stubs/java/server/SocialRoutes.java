@@ -1,6 +1,7 @@
 package server;
 
 import java.nio.charset.StandardCharsets;
+import java.time.Instant;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -160,7 +161,7 @@ final class SocialRoutes {
         /** Obj_Message. */
         Map<String, Object> json(Post p, Store.User viewer) {
             return obj("uuid", p.uuid, "title", p.title, "summary", summary(p.text), "description", p.text,
-                    "date", DAY.format(java.time.Instant.ofEpochMilli(p.time)), "created_at", stamp(p.time),
+                    "date", DAY.format(Instant.ofEpochMilli(p.time)), "created_at", stamp(p.time),
                     "avatar", p.avatar(), "full_name", p.name(), "category", p.category, "status", p.status,
                     "status_message", p.statusMessage, "vote_status", vote(p, viewer), "likes_count", p.count(1),
                     "dis_likes_count", p.count(-1), "seen_count", p.seen.size(), "answer_count", answerCount(p), "color", 0,
@@ -263,7 +264,7 @@ final class SocialRoutes {
     }
 
     static String stamp(long time) {
-        return STAMP.format(java.time.Instant.ofEpochMilli(time));
+        return STAMP.format(Instant.ofEpochMilli(time));
     }
 
     static String summary(String text) {
