@@ -9,10 +9,13 @@ import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
+import garvidor.companyapp.training.Component.ClsSharedPreference;
 import garvidor.companyapp.training.Component.Global;
 import server.StandInServer;
+import server.Store;
 
 /**
  * Base of the tests that run the app against the server stand-in: one server per test class,
@@ -32,6 +35,21 @@ public abstract class StandInServerBase {
     public static void stopServer() {
         server.stop();
         System.clearProperty(Global.API_URL_PROPERTY);
+    }
+
+    /**
+     * A user of the server, signed in on this device as activation leaves it (token and uuid stored).
+     * Test set-up only: the account is made in the server's state, not through the SMS code.
+     */
+    protected static Store.User signIn(String phone, String name) {
+        Store.User user = server.store.userOf(phone);
+        user.apiToken = "token-" + user.uuid;
+        user.name = name;
+        ClsSharedPreference preference = new ClsSharedPreference(RuntimeEnvironment.getApplication());
+        preference.set_api_token(user.apiToken);
+        preference.set_uuid(user.uuid);
+        preference.updateUser(name, "");
+        return user;
     }
 
     /**
