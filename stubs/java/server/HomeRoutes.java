@@ -41,6 +41,8 @@ final class HomeRoutes {
     /** Ser_First_Page: the settings, stored by the app for all its screens. */
     private static Reply getDataHome(Store store, StandInServer.Request request) {
         Store.User user = AccountRoutes.byToken(store, request.field("api_token"));
+        if (user != null && user.blocked) return Reply.of(401, obj("message", "blocked user"));
+        if (store.blockedDevices.contains(request.field("device_id"))) return Reply.of(409, obj("message", "blocked device"));
         List<Object> configs = new ArrayList<>();
         for (int type = 1; type <= 12; type++) configs.add(obj("type", type, "status", 1));
         List<Object> channels = new ArrayList<>();
@@ -51,8 +53,8 @@ final class HomeRoutes {
                 "wm_time", 5000, "wm_color", "#80FFFFFF", "wm_size", 14, "wm_position", 0,
                 "message_count", user == null ? 0 : SocialRoutes.board(store).unread(user), "wallet", user == null ? "0" : String.valueOf(user.wallet),
                 // the app asks to update when last_version is above its own version code
-                "last_version", request.intField("version_code"), "link_update", store.fileUrl() + "app.apk",
-                "description_update", "", "configs", configs, "channels", channels));
+                "last_version", store.lastVersion, "link_update", store.fileUrl() + "app.apk",
+                "description_update", "نسخه " + store.lastVersion, "configs", configs, "channels", channels));
     }
 
     private static List<Object> slides(List<Catalog.Slide> slides) {

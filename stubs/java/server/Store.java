@@ -2,8 +2,10 @@ package server;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 /**
@@ -23,6 +25,8 @@ public final class Store {
         public int gender;
         public int wallet;
         public String avatar = "";
+        /** Blocked by the server's managers: the home page answers 401. */
+        public boolean blocked;
         public final List<Map<String, Object>> devices = new ArrayList<>();
         /** Wallet payments (Obj_History_Wallet maps: date, price, name_value, product, authority), oldest first. */
         public final List<Map<String, Object>> payments = new ArrayList<>();
@@ -40,6 +44,10 @@ public final class Store {
 
     private final StandInServer server;
     public final Map<String, User> usersByPhone = new HashMap<>();
+    /** Device ids blocked by the server's managers: the home page answers 409. */
+    public final Set<String> blockedDevices = new HashSet<>();
+    /** Version code of the newest app the server offers (the home page's last_version). */
+    public int lastVersion = 1;
     private final Map<String, byte[]> files = new HashMap<>();
     private final Map<String, String> fileTypes = new HashMap<>();
 
