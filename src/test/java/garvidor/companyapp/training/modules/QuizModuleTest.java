@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -30,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import garvidor.companyapp.training.Base_Partion.Main.Activity.Act_Main;
@@ -64,16 +66,17 @@ public class QuizModuleTest extends StandInServerBase {
         (id == 0 ? item : item.findViewById(id)).performClick();
     }
 
-    /** The screen of the module's navigation host once it is a T with its view. */
-    @SuppressWarnings("unchecked")
+    /** The screen (or dialog) of the module's navigation host once it is a T with its view. */
     static <T extends Fragment> T screen(FragmentActivity activity, Class<T> type) {
+        Object[] found = new Object[1];
         waitFor(() -> {
-            Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.my_nav_fragment);
-            Fragment shown = host.getChildFragmentManager().getPrimaryNavigationFragment();
-            return type.isInstance(shown) && shown.getView() != null;
+            for (Fragment shown : activity.getSupportFragmentManager().findFragmentById(R.id.my_nav_fragment)
+                    .getChildFragmentManager().getFragments()) {
+                if (type.isInstance(shown) && shown.getView() != null) found[0] = shown;
+            }
+            return found[0] != null;
         });
-        return (T) activity.getSupportFragmentManager().findFragmentById(R.id.my_nav_fragment)
-                .getChildFragmentManager().getPrimaryNavigationFragment();
+        return type.cast(found[0]);
     }
 
     static void waitShown(View root, int id) {
@@ -154,5 +157,52 @@ public class QuizModuleTest extends StandInServerBase {
         waitToast(quiz.getString(R.string.quiz_wallet_done));
         waitFor(() -> details.findViewById(R.id.btnBuy).getVisibility() == View.GONE);
         assertEquals(55_000, user.wallet);
+    }
+
+    @Test
+    public void pushOpensAQuizToTakeWithItsSoundImageAndResult() {
+        signIn("09120000013", "داوطلب");
+        new ClsSharedPreference(RuntimeEnvironment.getApplication()).setApiUrl(server.url());
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        Intent push = new Intent(RuntimeEnvironment.getApplication(), Act_Getpush.class)
+                .putExtra("app_name", "demo_app").putExtra("action_type", "quizSingle").putExtra("link", "11");
+        Act_Getpush getpush = Robolectric.buildActivity(Act_Getpush.class, push).setup().get();
+        QuizActivity quiz = Robolectric.buildActivity(QuizActivity.class,
+                Shadows.shadowOf(getpush).getNextStartedActivity()).setup().get();
+        View details = screen(quiz, QuizDetailsFragment.class).requireView();
+        waitShown(details, R.id.scContent);
+        details.findViewById(R.id.btnStartExam).performClick();
+
+        ExamFragment examFragment = screen(quiz, ExamFragment.class);
+        View exam = examFragment.requireView();
+        waitShown(exam, R.id.scContent);
+        assertEquals("10:00", text(exam, R.id.txtTimer));
+        assertEquals("سوال 1 از 3", text(exam, R.id.txtPosition));
+        click(exam.findViewById(R.id.rcAnswers), 1, R.id.lnAnswer);
+        exam.findViewById(R.id.btnNext).performClick();
+        waitFor(() -> text(exam, R.id.txtPosition).equals("سوال 2 از 3"));
+        exam.findViewById(R.id.btnPlaySound).performClick();
+        waitFor(() -> examFragment.getMediaPlayer().isPlaying() && !text(exam, R.id.txtStartTimeSound).equals("00:00"));
+        exam.findViewById(R.id.btnNext).performClick();
+        waitFor(() -> text(exam, R.id.txtPosition).equals("سوال 3 از 3"));
+        assertTrue(!examFragment.getMediaPlayer().isPlaying());
+        exam.findViewById(R.id.imgQuestion).performClick();
+        FragmentFullscreenSliderImage image = screen(quiz, FragmentFullscreenSliderImage.class);
+        image.requireView().findViewById(R.id.imageViewClose).performClick();
+        screen(quiz, ExamFragment.class);
+        exam.findViewById(R.id.btnPrevious).performClick();
+        waitFor(() -> text(exam, R.id.txtPosition).equals("سوال 2 از 3"));
+        exam.findViewById(R.id.btnPrevious).performClick();
+        waitFor(() -> text(exam, R.id.txtPosition).equals("سوال 1 از 3"));
+        RecyclerView answers = exam.findViewById(R.id.rcAnswers);
+        waitFor(() -> answers.findViewHolderForAdapterPosition(1) != null);
+        assertTrue(((RadioButton) answers.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rbAnswer)).isChecked());
+
+        exam.findViewById(R.id.btnFinish).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnDialogYes).performClick();
+        View result = screen(quiz, ResultQuizFragment.class).requireView();
+        waitShown(result, R.id.lnResult);
+        assertEquals("پاسخ درست: 1", text(result, R.id.txtCorrect));
+        assertEquals("بی‌پاسخ: 2", text(result, R.id.txtUnanswered));
     }
 }
