@@ -46,11 +46,16 @@ import server.Store;
 @RunWith(RobolectricTestRunner.class)
 public class QuizModuleTest extends StandInServerBase {
 
-    /** Signs a user in, opens the home page (which stores the modules' urls) and taps its button with the title. */
-    static Intent tapHomeButton(String phone, int title) {
+    /** Signs a user in and opens the home page, which stores the modules' urls. */
+    static Act_Main homePage(String phone) {
         signIn(phone, "کاربر");
         Act_Main main = Robolectric.buildActivity(Act_Main.class).setup().get();
         waitFor(() -> !new ClsSharedPreference(main).getApiUrl().isEmpty() && main.rv_btn.getAdapter() != null);
+        return main;
+    }
+
+    /** Taps the home page's button with the title; the intent it starts. */
+    static Intent tap(Act_Main main, int title) {
         Adapter_Btn_Main adapter = (Adapter_Btn_Main) main.rv_btn.getAdapter();
         int position = 0;
         while (!adapter.getData().get(position).title.equals(main.getString(title))) position++;
@@ -89,7 +94,7 @@ public class QuizModuleTest extends StandInServerBase {
 
     @Test
     public void homeButtonOpensTheCategoriesAndTheirQuizzes() {
-        Intent intent = tapHomeButton("09120000011", garvidor.companyapp.training.R.string.quiz);
+        Intent intent = tap(homePage("09120000011"), garvidor.companyapp.training.R.string.quiz);
         assertEquals(QuizActivity.class.getName(), intent.getComponent().getClassName());
         QuizActivity quiz = Robolectric.buildActivity(QuizActivity.class, intent).setup().get();
         View view = screen(quiz, CategoryFragment.class).requireView();
