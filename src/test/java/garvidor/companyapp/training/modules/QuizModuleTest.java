@@ -6,10 +6,13 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
+
+import java.time.Duration;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -129,7 +132,8 @@ public class QuizModuleTest extends StandInServerBase {
         ActivityController<QuizActivity> controller = openByLink("quiz_single", "12");
         QuizActivity quiz = controller.get();
         View details = screen(quiz, QuizDetailsFragment.class).requireView();
-        waitShown(details, R.id.btnBuy);
+        waitShown(details, R.id.scContent);
+        assertEquals(View.VISIBLE, details.findViewById(R.id.btnBuy).getVisibility());
         assertEquals("50,000 تومان", text(details, R.id.txtPrice));
         details.findViewById(R.id.btnStartExam).performClick();
         waitToast(quiz.getString(R.string.quiz_buy_first));
@@ -209,5 +213,29 @@ public class QuizModuleTest extends StandInServerBase {
         waitShown(result, R.id.lnResult);
         assertEquals("پاسخ درست: 1", text(result, R.id.txtCorrect));
         assertEquals("بی‌پاسخ: 2", text(result, R.id.txtUnanswered));
+    }
+
+    @Test
+    public void theExamEndsAtItsTimeWithTheResult() {
+        signIn("09120000014", "داوطلب");
+        QuizActivity quiz = openByLink("quiz_single", "11").get();
+        View details = screen(quiz, QuizDetailsFragment.class).requireView();
+        waitShown(details, R.id.scContent);
+        details.findViewById(R.id.btnStartExam).performClick();
+        waitShown(screen(quiz, ExamFragment.class).requireView(), R.id.scContent);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10));
+        waitToast(quiz.getString(R.string.quiz_time_over));
+        waitShown(screen(quiz, ResultQuizFragment.class).requireView(), R.id.txtEmpty);
+    }
+
+    @Test
+    public void aSessionTheServerDoesNotKnowShowsItsErrorAndRetries() {
+        signIn("09120000015", "کاربر").apiToken = "expired";
+        View categories = screen(openByLink("quiz_list", "").get(), CategoryFragment.class).requireView();
+        waitShown(categories, R.id.lnError);
+        assertEquals("unauthorized", text(categories, R.id.txtError));
+        categories.findViewById(R.id.btnRetry).performClick();
+        assertEquals(View.VISIBLE, categories.findViewById(R.id.prgLoading).getVisibility());
+        waitShown(categories, R.id.lnError);
     }
 }
