@@ -237,7 +237,7 @@ public class Act_CommentProduct extends BaseActivity implements CommentsView, Un
         this.position =position ;
         this.listinfo =listinfo ;
         if (Global.NetworkConnection(contInst))
-            commentsPresenter. submit_vote(sharedPreference.get_api_token() ,sharedPreference.get_uuid(),2, listinfo.get(position).getUuid() , 1,0);
+            commentsPresenter. submit_vote(sharedPreference.get_uuid(), sharedPreference.get_api_token(),2, listinfo.get(position).getUuid() , 1,0);
         else
             Toast.makeText(contInst, R.string.check_net, Toast.LENGTH_SHORT).show();
     }
