@@ -327,6 +327,7 @@ public class Act_Course_Single_New extends BaseActivity implements Act_CourseSin
         Intent intent = new Intent(contInst, Dialog_Peyment.class);
         intent.putExtra("uuid_value", file.getUuid());
         intent.putExtra("type_param", "file");
+        intent.putExtra("product_uuid", product_uuid);
         intent.putExtra("price", file.getPrice());
         startActivity(intent);
     }

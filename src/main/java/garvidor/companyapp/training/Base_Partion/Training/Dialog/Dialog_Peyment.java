@@ -57,6 +57,7 @@ public class Dialog_Peyment extends AppCompatActivity {
         intent.putExtra("uuid_value", uuid_value);
         intent.putExtra("type_param", type_param);
         intent.putExtra("price", price);
+        intent.putExtra("product_uuid", getIntent().getStringExtra("product_uuid"));
         startActivity(intent);
         finish();
     }
@@ -66,6 +67,7 @@ public class Dialog_Peyment extends AppCompatActivity {
         intent.putExtra("uuid_value", uuid_value);
         intent.putExtra("type_param", type_param);
         intent.putExtra("price", price);
+        intent.putExtra("product_uuid", getIntent().getStringExtra("product_uuid"));
         startActivity(intent);
         finish();
     }
