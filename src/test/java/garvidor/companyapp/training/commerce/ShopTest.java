@@ -107,6 +107,26 @@ public class ShopTest extends CommerceTestBase {
     }
 
     @Test
+    public void commentsLoadTheirNextPageOnScroll() {
+        signIn("+989120000104", "کیان");
+        for (int i = 1; i <= 11; i++) {
+            Act_AddComment add = open(new Intent(RuntimeEnvironment.getApplication(), Act_AddComment.class)
+                    .putExtra("product_uuid", "shop-2"));
+            add.edtContent.setText("نظر " + i);
+            tap(add.tvSubmit);
+            waitFor(() -> started(add) != null);
+        }
+        Act_CommentProduct comments = open(new Intent(RuntimeEnvironment.getApplication(), Act_CommentProduct.class)
+                .putExtra("product_uuid", "shop-2"));
+        waitFor(() -> count(comments.rvList) == 10);
+        comments.rvList.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY));
+        comments.rvList.layout(0, 0, 480, 500);
+        comments.rvList.scrollBy(0, 100000);
+        waitFor(() -> count(comments.rvList) == 11);
+    }
+
+    @Test
     public void aRefusedSessionLogsOutToSplash() {
         ClsSharedPreference preference = new ClsSharedPreference(RuntimeEnvironment.getApplication());
         preference.set_api_token("stale");

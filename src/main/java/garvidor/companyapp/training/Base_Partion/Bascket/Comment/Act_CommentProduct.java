@@ -135,7 +135,7 @@ public class Act_CommentProduct extends BaseActivity implements CommentsView, Un
                 public void onLoadMore(int page) {
                     current_paging++;
                     if (mHaveMoreDataToLoad) {
-                        commentsPresenter.Get_comments_list(sharedPreference.get_uuid(), sharedPreference.get_api_token(),"", "", "", 1, 0, product_uuid,1,0);
+                        commentsPresenter.Get_comments_list(sharedPreference.get_uuid(), sharedPreference.get_api_token(),"", "", "", 1, 0, product_uuid,current_paging,0);
                     }
                 }
             });
