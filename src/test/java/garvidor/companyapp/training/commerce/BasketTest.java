@@ -22,6 +22,8 @@ import garvidor.companyapp.training.Base_Partion.Bascket.Order_List.Act_OrderLis
 import garvidor.companyapp.training.Base_Partion.Bascket.Single_Order.Act_Single_order;
 import garvidor.companyapp.training.Base_Partion.Forum.Model.Obj_BascketList_Offline;
 import garvidor.companyapp.training.Base_Partion.Training.Dialog.Payment.Dialog_Codeoffe_wallet;
+import garvidor.companyapp.training.Base_Partion.Splash.Splash;
+import garvidor.companyapp.training.Component.ClsSharedPreference;
 import garvidor.companyapp.training.Data.DbAdapter;
 import garvidor.companyapp.training.R;
 import server.Store;
@@ -112,5 +114,17 @@ public class BasketTest extends CommerceTestBase {
         tap(packet.tv_pay);
         waitFor(() -> basketSize() == 0);
         assertEquals(null, started(packet));
+    }
+
+    @Test
+    public void theBasketCheckLogsOutOnItsOwnCode203() {
+        ClsSharedPreference preference = new ClsSharedPreference(RuntimeEnvironment.getApplication());
+        preference.set_api_token("stale");
+        preference.set_uuid("nobody");
+        basket("shop-1", "item-5", "[{\"attribute_uuid\":\"shop-1-attr-1-1\"}]");
+        Act_List_Buy_Packet packet = Robolectric.buildActivity(Act_List_Buy_Packet.class).setup().get();
+        tap(packet.tv_pay);
+        assertEquals(Splash.class.getName(), waitStarted(packet).getComponent().getClassName());
+        assertTrue(preference.get_api_token() == null || preference.get_api_token().isEmpty());
     }
 }

@@ -130,6 +130,7 @@ public class Act_OrderList extends BaseActivity implements OrderListView, Unauth
         orderListPresenter = new OrderListPresenter(this, retrofitInterface, this, this);
 
         createadapter();
+        sharedPreference.set_order_expire(false);
         initiList();
     }
 
