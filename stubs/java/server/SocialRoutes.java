@@ -204,9 +204,10 @@ final class SocialRoutes {
 
         /**
          * What the user sends through setquestionsupport or upload_file: a reply when question
-         * names their ticket (it waits for an answer again), a question (discussion) about the item
-         * question names, else a new ticket about a catalog product, a question about another item
-         * (a webinar), or a ticket about nothing. Null when question is someone else's ticket.
+         * names their ticket (it waits for an answer again), else about the item question names (or
+         * product when question is empty; the upload carries no product): a new ticket about a catalog
+         * product or about nothing, a question (discussion) about another item (a webinar). Null when
+         * question is someone else's ticket.
          */
         Post ask(Store.User user, String question, String product, String text, Map<String, Object> file) {
             Post ticket = byUuid.get(question);
@@ -218,7 +219,7 @@ final class SocialRoutes {
                 ticket.statusMessage = WAITING;
             } else {
                 String about = question.isEmpty() ? product : question;
-                boolean support = question.isEmpty() && (product.isEmpty() || isProduct(product));
+                boolean support = about.isEmpty() || isProduct(about);
                 post = add(new Post(null, support ? TICKET : DISCUSS, System.currentTimeMillis(), user, ""), null);
                 post.target = about;
                 post.title = support ? productTitle(about) : summary(text);

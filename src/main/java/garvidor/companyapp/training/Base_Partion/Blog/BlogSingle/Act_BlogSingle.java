@@ -96,7 +96,7 @@ public class Act_BlogSingle extends Act_Signed_In implements Single_BlogView {
     public static void onFirstViewClick(Act_BlogSingle activity, View view) {
         if (activity.data == null)
             return;
-        activity.presenter.set_favotite(activity.sharedPreference.get_uuid(), activity.sharedPreference.get_api_token(), activity.product_uuid,
+        activity.presenter.set_favotite(activity.sharedPreference.get_api_token(), activity.sharedPreference.get_uuid(), activity.product_uuid,
                 activity.data.getId(), activity.data.isFavorite() ? 0 : 1);
     }
 

@@ -149,6 +149,7 @@ public class Dialog_SelectCategory extends AppCompatActivity implements GetCateg
         Intent intent = new Intent();
         intent.putExtra("uuid", uuid);
         intent.putExtra("title", title);
+        for (int i = 0; i < listinfo.size(); i++) if (listinfo.get(i).getUuid().equals(id)) intent.putExtra("id", i + 1);
         setResult(1, intent);
         finish();
     }

@@ -71,6 +71,8 @@ public class Act_Forum_Create extends BaseActivity implements ForumCreateView, U
     private List<Obj_Hashtags> hashtags;
     private String type, message_uuid, messageTitle_uuid;
     private String category_uuid = "";
+    /** The picked category's number in the picker (0 none). */
+    private int category;
 
     @Override
     public void attachBaseContext(Context newBase) {
@@ -134,6 +136,7 @@ public class Act_Forum_Create extends BaseActivity implements ForumCreateView, U
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1 && resultCode == 1 && data != null) {
             category_uuid = data.getStringExtra("uuid");
+            category = data.getIntExtra("id", 0);
             tv_category.setText(data.getStringExtra("title"));
         }
     }
@@ -149,11 +152,10 @@ public class Act_Forum_Create extends BaseActivity implements ForumCreateView, U
             Toast.makeText(contInst, R.string.check_net, Toast.LENGTH_SHORT).show();
             return;
         }
-        // The API takes the category as an int; the picker only returns its uuid, so none is sent.
         if (isAnswer()) {
             presenter.Answer_Message(sharedPreference.get_uuid(), sharedPreference.get_api_token(), message_uuid, description, "", tags(), 0, 0);
         } else {
-            presenter.Create_Message_Forum(sharedPreference.get_uuid(), sharedPreference.get_api_token(), et_title.getText().toString().trim(), description, "", 0, 0, tags(), 0);
+            presenter.Create_Message_Forum(sharedPreference.get_uuid(), sharedPreference.get_api_token(), et_title.getText().toString().trim(), description, "", category, 0, tags(), 0);
         }
     }
 

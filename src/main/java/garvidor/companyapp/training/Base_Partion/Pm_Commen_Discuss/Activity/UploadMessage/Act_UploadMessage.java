@@ -35,7 +35,7 @@ public class Act_UploadMessage extends Act_SendSupportMessage {
     @Override
     protected void send(String description) {
         if (fileUri != null) {
-            presenter.uploadFile(sharedPreference.get_uuid(), description, fileUri, type, product_uuid, type_product);
+            presenter.uploadFile(sharedPreference.get_uuid(), description, fileUri, type, product_uuid == null || product_uuid.isEmpty() ? webinar_uuid : product_uuid, type_product);
         } else {
             presenter.Create_Message(sharedPreference.get_uuid(), sharedPreference.get_api_token(), product_uuid, description, webinar_uuid, type);
         }

@@ -133,12 +133,12 @@ public class Act_SendSupportMessage extends BaseActivity implements SendSupportM
         ((Global) getApplication()).getGitHubComponent().inject_send_support_message(this);
     }
 
-    /** A reply to the support ticket question_uuid; for a file the upload carries the ticket. */
+    /** A reply to the support ticket question_uuid (else a new ticket about product_uuid); for a file the upload carries it. */
     protected void send(String description) {
         if (fileUri == null) {
             presenter.Create_Message(sharedPreference.get_uuid(), sharedPreference.get_api_token(), question_uuid, description, product_uuid, type);
         } else {
-            presenter.uploadFile(sharedPreference.get_uuid(), description, fileUri, type, question_uuid, 0);
+            presenter.uploadFile(sharedPreference.get_uuid(), description, fileUri, type, question_uuid != null ? question_uuid : product_uuid, 0);
         }
     }
 

@@ -1,0 +1,50 @@
+package garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import garvidor.companyapp.training.Base_Partion.Forum.Adapter.ViewPager_Forum;
+import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Activity.Discuss.Act_Discuss;
+import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Activity.DiscussSingle.Act_DiscussSingle;
+import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Adapter.Adapter_Discuss;
+import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Fragments.Discuss.Frg_AllDiscuss;
+import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Fragments.Discuss.Frg_MyDiscuss;
+import garvidor.companyapp.training.StandInServerBase;
+
+/** The two discussion tabs, a discussion with the academy's answer, and a vote on it. */
+@RunWith(RobolectricTestRunner.class)
+public class DiscussTest extends StandInServerBase {
+
+    @Test
+    public void allDiscussionsOpenOneThatTheUserLikes() {
+        signIn("09120000201", "سارا");
+        Intent intent = new Intent().putExtra("product_uuid", "train-1");
+        Act_Discuss discuss = Robolectric.buildActivity(Act_Discuss.class, intent).setup().get();
+        ViewPager_Forum pages = (ViewPager_Forum) discuss.viewPager.getAdapter();
+        Frg_AllDiscuss all = (Frg_AllDiscuss) pages.getItem(1);
+        waitFor(() -> all.rvList.getAdapter() != null && all.rvList.getAdapter().getItemCount() == 2);
+        Adapter_Discuss.ItemViewHolder row = Rows.row(all.rvList, 1);
+        assertEquals("برای شروع یادگیری زبان از کدام دوره استفاده کنم؟", row.tv_content.getText().toString());
+
+        row.cl_item.performClick();
+        Intent next = Shadows.shadowOf(discuss).getNextStartedActivity();
+        Act_DiscussSingle single = Robolectric.buildActivity(Act_DiscussSingle.class, next).setup().get();
+        waitFor(() -> single.tv_content.getText().length() > 0);
+        assertEquals("دوره آموزش زبان انگلیسی را از بخش مقدمات شروع کنید.", single.tv_content.getText().toString());
+        single.tv_like.performClick();
+        waitFor(() -> single.tv_like.getText().toString().equals("1"));
+
+        discuss.viewPager.setCurrentItem(0);
+        Frg_MyDiscuss mine = (Frg_MyDiscuss) pages.getItem(0);
+        waitFor(() -> mine.rvList.getAdapter() != null);
+        assertEquals(View.VISIBLE, mine.tvNotItem.getVisibility());
+    }
+}
