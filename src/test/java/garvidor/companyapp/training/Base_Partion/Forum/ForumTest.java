@@ -30,9 +30,10 @@ import garvidor.companyapp.training.StandInServerBase;
 @RunWith(RobolectricTestRunner.class)
 public class ForumTest extends StandInServerBase {
 
+    /** The newest-first tab, once at least count topics are listed (the tests add topics to one server). */
     private static Frg_Forum_First newest(Act_Forum forum, int count) {
         Frg_Forum_First first = (Frg_Forum_First) ((ViewPager_Forum) forum.viewPager.getAdapter()).getItem(2);
-        waitFor(() -> first.rvList.getAdapter() != null && first.rvList.getAdapter().getItemCount() == count);
+        waitFor(() -> first.rvList.getAdapter() != null && first.rvList.getAdapter().getItemCount() >= count);
         return first;
     }
 
@@ -40,7 +41,8 @@ public class ForumTest extends StandInServerBase {
     public void aTopicShowsItsAnswersTakesVotesAndAnAnswer() {
         signIn("09120000401", "سارا");
         Act_Forum forum = Robolectric.buildActivity(Act_Forum.class).setup().get();
-        Adapter_Forum_List.ItemViewHolder row = Rows.row(newest(forum, 3).rvList, 2);
+        Frg_Forum_First first = newest(forum, 3);
+        Adapter_Forum_List.ItemViewHolder row = Rows.row(first.rvList, first.rvList.getAdapter().getItemCount() - 1);
         assertEquals("بهترین روش حفظ لغات انگلیسی", row.tv_title.getText().toString());
         Rows.click(row.itemView);
 
