@@ -277,9 +277,9 @@ final class SocialRoutes {
         return viewer == null ? 0 : post.votes.getOrDefault(viewer.uuid, 0);
     }
 
-    /** Obj_MessageFile (type -1: none). */
+    /** Obj_MessageFile (type -1: none, with no path, which the hashtag posts list reads as a text post). */
     static Map<String, Object> file(String path, int type, int size, String name) {
-        return obj("type", type, "path", path, "time", "", "size", String.valueOf(size), "name", name);
+        return obj("type", type, "path", type == -1 ? null : path, "time", "", "size", String.valueOf(size), "name", name);
     }
 
     static boolean isProduct(String uuid) {

@@ -43,7 +43,7 @@ public class HashtagTest extends StandInServerBase {
 
         Act_List_hashtag tag = Robolectric.buildActivity(Act_List_hashtag.class, Shadows.shadowOf(all).getNextStartedActivity()).setup().get();
         ViewPager_Forum pages = (ViewPager_Forum) tag.viewPager.getAdapter();
-        listed(((Frg_Hashtag_File) pages.getItem(3)).rvList, 4);
+        listed(((Frg_Hashtag_File) pages.getItem(3)).rvList, 8);
         tag.viewPager.setCurrentItem(2);
         listed(((Frg_Hashtag_Forum) pages.getItem(2)).rvList, 1);
         tag.viewPager.setCurrentItem(0);

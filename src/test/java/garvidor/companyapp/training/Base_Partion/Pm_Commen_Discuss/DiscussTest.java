@@ -9,7 +9,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
 import garvidor.companyapp.training.Base_Partion.Forum.Adapter.ViewPager_Forum;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Activity.Discuss.Act_Discuss;
@@ -17,9 +19,10 @@ import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Activity.Disc
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Adapter.Adapter_Discuss;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Fragments.Discuss.Frg_AllDiscuss;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Fragments.Discuss.Frg_MyDiscuss;
+import garvidor.companyapp.training.R;
 import garvidor.companyapp.training.StandInServerBase;
 
-/** The two discussion tabs, a discussion with the academy's answer, and a vote on it. */
+/** The two discussion tabs, a discussion with the academy's answer, a vote on it; an unknown one. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscussTest extends StandInServerBase {
 
@@ -46,5 +49,14 @@ public class DiscussTest extends StandInServerBase {
         Frg_MyDiscuss mine = (Frg_MyDiscuss) pages.getItem(0);
         waitFor(() -> mine.rvList.getAdapter() != null);
         assertEquals(View.VISIBLE, mine.tvNotItem.getVisibility());
+    }
+
+    @Test
+    public void aDiscussionTheServerDoesNotKnowOffersARetry() {
+        signIn("09120000202", "علی");
+        Intent intent = new Intent().putExtra("message_uuid", "discuss-none").putExtra("img_color", 0);
+        Act_DiscussSingle single = Robolectric.buildActivity(Act_DiscussSingle.class, intent).setup().get();
+        waitFor(() -> single.rlRetry.getVisibility() == View.VISIBLE);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.error_server_Failure), ShadowToast.getTextOfLatestToast());
     }
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Shadows;
 
-/** Test helpers: a list's row holder (the list laid out on a phone-sized screen first); a tap. */
+/** Test helpers: a list's row holder (the list scrolled to it and laid out on a tall screen first); a tap. */
 public final class Rows {
 
     private Rows() {
@@ -15,6 +15,7 @@ public final class Rows {
 
     @SuppressWarnings("unchecked")
     public static <H extends RecyclerView.ViewHolder> H row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 6000);
         return (H) list.findViewHolderForAdapterPosition(position);
