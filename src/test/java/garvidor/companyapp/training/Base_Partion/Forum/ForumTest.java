@@ -26,7 +26,7 @@ import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Dialog.Dialog
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Rows;
 import garvidor.companyapp.training.StandInServerBase;
 
-/** The forum: a topic with its answers and their answers, votes, an answer, a new topic in a picked category. */
+/** The forum: a topic with its answers and their answers, votes, an answer; a new topic in a picked category, and that category's topics. */
 @RunWith(RobolectricTestRunner.class)
 public class ForumTest extends StandInServerBase {
 
@@ -80,12 +80,7 @@ public class ForumTest extends StandInServerBase {
         create.et_title.setText("منابع کاتلین");
 
         Rows.click(create.tv_category);
-        Intent pickIntent = Shadows.shadowOf(create).getNextStartedActivity();
-        Dialog_SelectCategory picker = Robolectric.buildActivity(Dialog_SelectCategory.class, pickIntent).setup().get();
-        waitFor(() -> picker.rv_category.getAdapter() != null && picker.rv_category.getAdapter().getItemCount() == 3);
-        Rows.click(((Adapter_Category_Parent.ItemViewHolder) Rows.row(picker.rv_category, 1)).tv_title);
-        assertTrue(picker.isFinishing());
-        Shadows.shadowOf(create).receiveResult(pickIntent, Shadows.shadowOf(picker).getResultCode(), Shadows.shadowOf(picker).getResultIntent());
+        pickSecondCategory(create);
         assertEquals("برنامه نویسی", create.tv_category.getText().toString());
         Rows.click(create.tv_submit);
         waitFor(() -> Shadows.shadowOf(create).peekNextStartedActivity() != null);
@@ -97,5 +92,18 @@ public class ForumTest extends StandInServerBase {
         Adapter_Forum_List.ItemViewHolder row = Rows.row(newest(again, 4).rvList, 0);
         assertEquals("منابع کاتلین", row.tv_title.getText().toString());
         assertEquals("برنامه نویسی", row.tv_category.getText().toString());
+        Rows.click(again.iv_filter);
+        pickSecondCategory(again);
+        waitFor(() -> newest(again, 2).rvList.getAdapter().getItemCount() == 2);
+    }
+
+    /** Picks the second category in the picker the screen opened and hands the result back. */
+    private static void pickSecondCategory(android.app.Activity screen) {
+        Intent pickIntent = Shadows.shadowOf(screen).getNextStartedActivity();
+        Dialog_SelectCategory picker = Robolectric.buildActivity(Dialog_SelectCategory.class, pickIntent).setup().get();
+        waitFor(() -> picker.rv_category.getAdapter() != null && picker.rv_category.getAdapter().getItemCount() == 3);
+        Rows.click(((Adapter_Category_Parent.ItemViewHolder) Rows.row(picker.rv_category, 1)).tv_title);
+        assertTrue(picker.isFinishing());
+        Shadows.shadowOf(screen).receiveResult(pickIntent, Shadows.shadowOf(picker).getResultCode(), Shadows.shadowOf(picker).getResultIntent());
     }
 }
