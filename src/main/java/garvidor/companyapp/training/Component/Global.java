@@ -79,8 +79,8 @@ public class Global extends MultiDexApplication {
     /** FCM registration token (sent at activation and from the main page). */
     public static String refreshedToken;
 
-    /** Asset path of the app font. */
-    public static String font = "fonts/iransans.ttf";
+    /** Asset path of the app font (a DejaVu Sans subset: Latin and Arabic letters). */
+    public static String font = "fonts/dejavusans.ttf";
 
     /** Set by Dialog_SendPhone when a user was introduced; Act_Introduce_List reloads. */
     public static boolean add_user = false;

@@ -435,7 +435,7 @@ public interface RetrofitApiInterface {
 
     @FormUrlEncoded
     @POST("store_number")
-    Observable<Response<Ser_Status_Change>> store_number(@Field("country_code") String country_code, @Field("mobile") String mobile, @Field("device_id") String device_id, @Field("mac_address") String mac_address, @Field("status") int status, @Field("app") int app);
+    Observable<Response<Ser_Status_Change>> store_number(@Field("mobile") String mobile, @Field("country_code") String country_code, @Field("device_id") String device_id, @Field("mac_address") String mac_address, @Field("status") int status, @Field("app") int app);
 
     @FormUrlEncoded
     @POST("submit")
