@@ -34,7 +34,7 @@ final class AccountRoutes {
         server.route("show", request -> signedIn(store, request, user -> show(user)));
         server.route("update", request -> signedIn(store, request, user -> update(store, user, request)));
         server.route("edit", request -> signedIn(store, request, user -> edit(user, request)));
-        server.route("logout", request -> signedIn(store, request, user -> logout(user, request)));
+        server.route("logout", request -> logout(store.user(request), request));
         server.route("get_devices", request -> signedIn(store, request, user -> getDevices(user)));
         server.route("delete_device", request -> signedIn(store, request, user -> deleteDevice(user, request)));
         server.route("send_pushtoken", request -> sendPushToken(byToken(store, request.field("api_token")), request));
@@ -144,10 +144,16 @@ final class AccountRoutes {
         return status(200, true, "اطلاعات ذخیره شد");
     }
 
-    /** Signs out: forgets the token and this device; 201. */
+    /**
+     * Signs out: forgets the token and this device; 201, also for a session already gone (the
+     * app's SetLogOut sends logout with the token that was just refused, and answers a 401 to it
+     * with SetLogOut again).
+     */
     private static Reply logout(Store.User user, Request request) {
-        user.apiToken = null;
-        user.devices.removeIf(device -> request.field("device_id").equals(device.get("device_id")));
+        if (user != null) {
+            user.apiToken = null;
+            user.devices.removeIf(device -> request.field("device_id").equals(device.get("device_id")));
+        }
         return status(201, true, "خارج شدید");
     }
 

@@ -157,9 +157,6 @@ public class Frg_MyPayments extends Fragment implements MyPaymentsView, Unauthor
     @Override
     public void GetPayments(Ser_History_Wallet body) {
         sharedPreference.set_frg_mypayment(true);
-        if (!listInfo.isEmpty()) {
-            listInfo.clear();
-        }
         listInfo.addAll(body.getData());
         adapter_history_payment.setData(listInfo);
         if (listInfo.size() == 0) {
