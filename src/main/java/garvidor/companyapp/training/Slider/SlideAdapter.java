@@ -87,7 +87,7 @@ public class SlideAdapter extends PagerAdapter {
                     .load(Url);
         }else {
             // Load the locally stored encrypted file as decrypted bytes
-            File file = Global.getProviderFindFile(context).getFileByType(Global.namefileEncrtput(Url),0);
+            File file = Global.getProviderFindFile(context).getFileByType(Global.namefileEncrtput(urls.get(position)),0);
              requestBuilder = Glide.with(context).load(Global.createByteArrayOfFile(key_number,file.getPath(),"AES/CTR/NoPadding"));
         }
 
