@@ -21,17 +21,13 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.List;
 
 import garvidor.companyapp.training.Base_Partion.Main.Activity.LinkIntentProvider;
 import garvidor.companyapp.training.Base_Partion.Offline.Act_Offline_Train;
-import garvidor.companyapp.training.Base_Partion.Offline.Adapter.Adapter_Offline_Files;
 import garvidor.companyapp.training.Base_Partion.Offline.StoredFiles;
-import garvidor.companyapp.training.BaseModel.Obj_File;
 import garvidor.companyapp.training.Component.ClsSharedPreference;
 import garvidor.companyapp.training.Component.Global;
 import garvidor.companyapp.training.Component.WaterMarkMovable;
-import garvidor.companyapp.training.Data.DbAdapter;
 import garvidor.companyapp.training.R;
 import garvidor.companyapp.training.Slider.SlideAdapter;
 import garvidor.companyapp.training.StandInServerBase;
@@ -40,23 +36,6 @@ import server.Store;
 /** Viewers of stored files (video with watermark, picture, pdf) as the offline list opens them, and the web page. */
 @RunWith(RobolectricTestRunner.class)
 public class ViewersTest extends StandInServerBase {
-
-    /** The intent a stored file's row opens (Adapter_Offline_Files), from a list of the course's stored files. */
-    private static Intent open(android.app.Activity host, String course, int position) {
-        DbAdapter db = new DbAdapter(host).open();
-        List<Obj_File> files = db.SELECT_LISTFile(course, new ClsSharedPreference(host).get_uuid());
-        db.close();
-        Adapter_Offline_Files adapter = new Adapter_Offline_Files(host, host, new Adapter_Offline_Files.IActivityService() {
-            public void reqWatchImage(String id_file) {
-            }
-
-            public void reqWatchPdf(String id_file) {
-            }
-        });
-        adapter.setData(files);
-        Adapter_Offline_Files.playFileAt(adapter, position);
-        return Shadows.shadowOf(host).getNextStartedActivity();
-    }
 
     @Test
     public void storedVideoPictureAndPdfAreShownDecrypted() throws Exception {
@@ -67,21 +46,21 @@ public class ViewersTest extends StandInServerBase {
         StoredFiles.put(app, server.url(), user.uuid, "file-2-1-4", "file-2-1-4.jpg", 0, 4, "course-2-1", "train-2");
         android.app.Activity host = Robolectric.buildActivity(Act_Offline_Train.class).setup().get();
 
-        Act_VideoPlayer video = Robolectric.buildActivity(Act_VideoPlayer.class, open(host, "course-2-1", 0)).setup().get();
+        Act_VideoPlayer video = Robolectric.buildActivity(Act_VideoPlayer.class, StoredFiles.open(host, "course-2-1", 0)).setup().get();
         waitFor(() -> video.tv_finaltime.getText().toString().equals("00:01")); // the one-second MP4, decrypted
         boolean watermark = false;
         for (int i = 0; i < video.fl_video.getChildCount(); i++) watermark |= video.fl_video.getChildAt(i) instanceof WaterMarkMovable;
         assertTrue(watermark);
         assertEquals(View.VISIBLE, video.iv_fav.getVisibility());
 
-        Act_ShowPic_adpter picture = Robolectric.buildActivity(Act_ShowPic_adpter.class, open(host, "course-2-1", 2)).setup().get();
+        Act_ShowPic_adpter picture = Robolectric.buildActivity(Act_ShowPic_adpter.class, StoredFiles.open(host, "course-2-1", 2)).setup().get();
         SlideAdapter slides = (SlideAdapter) picture.viewPager.getAdapter();
         waitFor(() -> { // Glide's request for the pager's picture: complete once the decrypted bytes decode
             Request request = new DrawableImageViewTarget(slides.imgHelp).getRequest();
             return request != null && request.isComplete();
         });
 
-        open(host, "course-2-1", 1);
+        StoredFiles.open(host, "course-2-1", 1);
         ShadowDialog.getLatestDialog().findViewById(R.id.tvLocal).performClick();
         waitFor(() -> Shadows.shadowOf(host).peekNextStartedActivity() != null);
         assertEquals(Pdfact.class.getName(), Shadows.shadowOf(host).getNextStartedActivity().getComponent().getClassName());

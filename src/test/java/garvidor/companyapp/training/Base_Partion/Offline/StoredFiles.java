@@ -1,7 +1,9 @@
 package garvidor.companyapp.training.Base_Partion.Offline;
 
+import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 
@@ -11,11 +13,17 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
+import java.util.List;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
+import org.robolectric.Shadows;
+
+import garvidor.companyapp.training.BaseModel.Obj_File;
+import garvidor.companyapp.training.Base_Partion.Offline.Adapter.Adapter_Offline_Files;
+import garvidor.companyapp.training.Component.ClsSharedPreference;
 import garvidor.companyapp.training.Component.Global;
 import garvidor.companyapp.training.Component.sdStorage.ProviderFindFile;
 import garvidor.companyapp.training.Data.DbAdapter;
@@ -90,6 +98,23 @@ public final class StoredFiles {
         RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
         adapter.bindViewHolder(holder, position);
         return holder.itemView;
+    }
+
+    /** The intent a stored file's row opens (Adapter_Offline_Files), from a list of the course's stored files. */
+    public static Intent open(Activity host, String course, int position) {
+        DbAdapter db = new DbAdapter(host).open();
+        List<Obj_File> files = db.SELECT_LISTFile(course, new ClsSharedPreference(host).get_uuid());
+        db.close();
+        Adapter_Offline_Files adapter = new Adapter_Offline_Files(host, host, new Adapter_Offline_Files.IActivityService() {
+            public void reqWatchImage(String id_file) {
+            }
+
+            public void reqWatchPdf(String id_file) {
+            }
+        });
+        adapter.setData(files);
+        Adapter_Offline_Files.playFileAt(adapter, position);
+        return Shadows.shadowOf(host).getNextStartedActivity();
     }
 
     private static String folder(ProviderFindFile provider, int type) {
