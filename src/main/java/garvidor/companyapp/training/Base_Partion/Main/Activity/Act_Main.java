@@ -77,6 +77,8 @@ import garvidor.companyapp.training.Base_Partion.Main.adapter.AdapterPager_Slide
 import garvidor.companyapp.training.Base_Partion.Main.adapter.Adapter_Ads;
 import garvidor.companyapp.training.Base_Partion.Main.adapter.Adapter_All_Train;
 import garvidor.companyapp.training.Base_Partion.Main.adapter.Adapter_Blog_Main;
+import garvidor.companyapp.training.Base_Partion.FavProduct.Act_FavProduct;
+import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Activity.Support.Shared.Act_Shared;
 import garvidor.companyapp.training.Base_Partion.Main.adapter.Adapter_Btn_Main;
 import garvidor.companyapp.training.Base_Partion.Main.adapter.Adapter_Carets;
 import garvidor.companyapp.training.Base_Partion.Main.adapter.Adapter_Category;
@@ -135,6 +137,8 @@ public class Act_Main extends AppCompatActivity implements MainView, Unauthorize
     private static final String SUB_DOWNLOADS = "دانلود ها";
     private static final String SUB_FAVORITES = "علاقه مندی ها";
     private static final String SUB_FAV_BLOGS = "مقالات مورد علاقه";
+    private static final String SUB_FAV_PRODUCTS = "محصولات مورد علاقه";
+    private static final String SUB_SUPPORT_PLAN = "اشتراک پشتیبانی";
     private static final String SUB_CONTACT = "تماس با ما";
     private static final String SUB_LEARN = "آموزش استفاده از برنامه";
 
@@ -517,6 +521,8 @@ public class Act_Main extends AppCompatActivity implements MainView, Unauthorize
             account.add(new Obj_SubItem_NavigationDrawer(SUB_MESSAGE, String.valueOf(messageCount)));
             account.add(new Obj_SubItem_NavigationDrawer(SUB_WALLET, null));
             account.add(new Obj_SubItem_NavigationDrawer(SUB_ORDERS, null));
+            account.add(new Obj_SubItem_NavigationDrawer(SUB_FAV_PRODUCTS, null));
+            account.add(new Obj_SubItem_NavigationDrawer(SUB_SUPPORT_PLAN, null));
         } else {
             account.add(new Obj_SubItem_NavigationDrawer(SUB_LOGIN, null));
         }
@@ -1153,6 +1159,12 @@ public class Act_Main extends AppCompatActivity implements MainView, Unauthorize
                 break;
             case SUB_FAV_BLOGS:
                 startWithLogin(new Intent(contInst, Act_FavBlog.class));
+                break;
+            case SUB_FAV_PRODUCTS:
+                startWithLogin(new Intent(contInst, Act_FavProduct.class));
+                break;
+            case SUB_SUPPORT_PLAN:
+                startWithLogin(new Intent(contInst, Act_Shared.class));
                 break;
             case SUB_CONTACT:
                 startActivity(new Intent(contInst, Act_contact.class));
