@@ -149,7 +149,7 @@ public class PaymentTest extends CommerceTestBase {
     @Test
     public void thePaymentReturnLinkStoresTheBalanceAndRestartsAtItsPage() {
         Activity back = Robolectric.buildActivity(Act_Callback_Peyment.class, new Intent(Intent.ACTION_VIEW,
-                Uri.parse("https://pay.example/app key?type=wallet_charge&value=1&wallet=70000&code=1"))).setup().get();
+                Uri.parse("garvidortraining://payment?type=wallet_charge&value=1&wallet=70000&code=1"))).setup().get();
         Intent splash = started(back);
         assertEquals(Splash.class.getName(), splash.getComponent().getClassName());
         assertEquals("wallet_charge", splash.getStringExtra("type_link"));
