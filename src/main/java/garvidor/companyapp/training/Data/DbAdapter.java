@@ -264,6 +264,37 @@ public class DbAdapter {
         return fileOne("SELECT * FROM " + TBL_FILE + " WHERE id = ? LIMIT 1", id);
     }
 
+    /** Queues a file (status 0), replacing its earlier row. */
+    public void INSERT_DOWNLOAD(Obj_File f) {
+        ContentValues v = new ContentValues();
+        v.put("id", f.getId());
+        v.put("id_user", f.getId_user());
+        v.put("name", f.getName());
+        v.put("token", f.getToken());
+        v.put("img", f.getImg());
+        v.put("size", f.getSize());
+        v.put("time", f.getTime());
+        v.put("type", f.getType());
+        v.put("sort", f.getSort());
+        v.put("status", 0);
+        v.put("key_number", f.getKeyNumber());
+        v.put("is_free", f.getIs_free());
+        v.put("watermarkable", f.getWatermarkable());
+        v.put("id_course", f.getId_course());
+        v.put("name_course", f.getName_course());
+        v.put("img_course", f.getCourse_img());
+        v.put("id_train", f.getId_train());
+        v.put("name_train", f.getName_train());
+        v.put("img_train", f.getImg_train());
+        db.insertWithOnConflict(TBL_FILE, null, v, SQLiteDatabase.CONFLICT_REPLACE);
+    }
+
+    public void UPDATE_STATUS_DOWNLOAD(String id, int status) {
+        ContentValues v = new ContentValues();
+        v.put("status", status);
+        db.update(TBL_FILE, v, "id = ?", new String[]{id});
+    }
+
     public void DELETE_BYID_DOWNLOAD(String id) {
         db.delete(TBL_FILE, "id = ?", new String[]{id});
     }

@@ -129,7 +129,7 @@ public class Adapter_List_File1 extends FileRowsAdapter {
     }
 
     public static void onDownloadClick(Adapter_List_File1 adapter, int position, View view) {
-        Adapter_List_File_New.download(adapter.contInst, adapter.listinfo.get(position));
+        Adapter_List_File_New.download(adapter.contInst, adapter.listinfo.get(position), adapter.training);
     }
 
     public static void onDownloadedOnlineClick(Adapter_List_File1 adapter, int position, View view) {

@@ -287,7 +287,7 @@ public class Act_Course_Single extends AppCompatActivity {
         if (Adapter_List_File_New.isDownloaded(contInst, currentFile))
             Adapter_List_File_New.openDownloaded(contInst, currentFile);
         else
-            Adapter_List_File_New.download(contInst, currentFile);
+            Adapter_List_File_New.download(contInst, currentFile, currentTab.getTraining());
     }
 
     public void tv_online() {

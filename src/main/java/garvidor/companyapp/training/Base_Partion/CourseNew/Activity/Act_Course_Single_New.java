@@ -376,6 +376,7 @@ public class Act_Course_Single_New extends BaseActivity implements Act_CourseSin
     public void Get_List(Ser_Products_Single response) {
         if (current_paging == 1)
             showInformation(response.getData().getInformation(), response.getData().getConfig());
+        adapter.training = response.getData().getParent();
         allFiles.addAll(response.getData().getList());
         showFiles();
         mHaveMoreDataToLoad = response.getData().getList().size() == response.getData().getMeta().getPerPage();
@@ -492,7 +493,7 @@ public class Act_Course_Single_New extends BaseActivity implements Act_CourseSin
         if (type == Adapter_List_File_New.TYPE_FREE_FILE.online)
             Adapter_List_File_New.openOnline(contInst, item);
         else
-            Adapter_List_File_New.download(contInst, item);
+            Adapter_List_File_New.download(contInst, item, adapter.training);
     }
 
     @Override

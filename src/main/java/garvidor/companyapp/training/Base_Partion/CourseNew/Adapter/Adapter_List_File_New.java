@@ -1,10 +1,8 @@
 package garvidor.companyapp.training.Base_Partion.CourseNew.Adapter;
 
 import android.app.Activity;
-import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -28,6 +26,7 @@ import garvidor.companyapp.training.BaseModel.Obj_Data;
 import garvidor.companyapp.training.Base_Partion.Act_ShowPic_adpter;
 import garvidor.companyapp.training.Base_Partion.Act_VideoPlayer;
 import garvidor.companyapp.training.Base_Partion.Course.Adapter.DispatchClickListener;
+import garvidor.companyapp.training.Base_Partion.Download.FileDownloader;
 import garvidor.companyapp.training.Base_Partion.ProductInfoViews;
 import garvidor.companyapp.training.Component.ClsSharedPreference;
 import garvidor.companyapp.training.Component.CustomTextView;
@@ -297,19 +296,16 @@ public class Adapter_List_File_New extends FileRowsAdapter {
     }
 
     /**
-     * Downloads the file (as the server stores it) into the app's folder for its type.
+     * Queues the file for download into the app's folder for its type (FileDownloader); training
+     * is the course's training, for the offline library.
      */
-    public static void download(Context context, Obj_Data item) {
-        File target = new File(dirByType(context, item.getFile().getType()), Global.namefileEncrtput(item.getFile().getPath()));
-        target.getParentFile().mkdirs();
-        DownloadManager.Request request = new DownloadManager.Request(Uri.parse(new ClsSharedPreference(context).get_file_url() + item.getFile().getPath()))
-                .setTitle(item.getTitle())
-                .setDestinationUri(Uri.fromFile(target));
-        ((DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
+    public static void download(Context context, Obj_Data item, Obj_Data training) {
+        FileDownloader.add(context, item, training);
         Toast.makeText(context, R.string.download_started, Toast.LENGTH_SHORT).show();
     }
 
-    private static String dirByType(Context context, int type) {
+    /** Folder of a file type (0 image, 1 video, 2 voice, 3 pdf). */
+    public static String dirByType(Context context, int type) {
         switch (type) {
             case 0:
                 return Global.getProviderFindFile(context).getActiveDirFileImage();
@@ -332,7 +328,7 @@ public class Adapter_List_File_New extends FileRowsAdapter {
         } else if (type == TYPE_FREE_FILE.online) {
             openOnline(contInst, item);
         } else {
-            download(contInst, item);
+            download(contInst, item, training);
         }
     }
 

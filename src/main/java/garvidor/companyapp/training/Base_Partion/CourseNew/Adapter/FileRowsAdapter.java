@@ -44,6 +44,8 @@ public abstract class FileRowsAdapter extends RecyclerView.Adapter<RecyclerView.
     protected final ClsSharedPreference sharedPreference;
     protected final Number_Formater_Aln number_formater_aln;
     protected List<Obj_Data> listinfo = new ArrayList<>();
+    /** The course's training (the page sets it), kept with a download for the offline library. */
+    public Obj_Data training;
 
     protected FileRowsAdapter(Context contInst) {
         this.contInst = contInst;

@@ -24,15 +24,17 @@ import java.util.List;
 
 import garvidor.companyapp.training.BaseModel.Obj_File;
 import garvidor.companyapp.training.Base_Partion.Download.Adapter.Adapter_List_Download;
+import garvidor.companyapp.training.Base_Partion.Download.FileDownloader;
 import garvidor.companyapp.training.Component.ClsSharedPreference;
 import garvidor.companyapp.training.Component.Dialog_Custom;
+import garvidor.companyapp.training.Component.Global;
 import garvidor.companyapp.training.Data.DbAdapter;
 import garvidor.companyapp.training.R;
 
 /**
  * The download queue: every row of the local download table with its status (0 queued, 1 stopped,
  * 2 done, 3 kept). A row opens Dialog_Clickdl, whose result removes it from the queue. The box on top
- * shows the running download; it stays empty while nothing is downloading.
+ * shows the running download (FileDownloader); it stays empty while nothing is downloading.
  */
 public class Act_ListDownload extends AppCompatActivity {
     @BindView(R.id.rlListDownload_main)
@@ -92,15 +94,38 @@ public class Act_ListDownload extends AppCompatActivity {
         tv_title.setText("لیست دانلود");
         adapter = new Adapter_List_Download(this);
         rv_download.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-        rl_percentage.setVisibility(View.GONE);
-        ll_boxbtndl.setVisibility(View.GONE);
-        tv_boxdlnodata.setVisibility(View.VISIBLE);
     }
+
+    /** The box on top: the running download's name, class and percent, refreshed every second. */
+    private final Runnable showRunning = new Runnable() {
+        @Override
+        public void run() {
+            Obj_File running = FileDownloader.running;
+            rl_percentage.setVisibility(running == null ? View.GONE : View.VISIBLE);
+            ll_boxbtndl.setVisibility(running == null ? View.GONE : View.VISIBLE);
+            tv_boxdlnodata.setVisibility(running == null ? View.VISIBLE : View.GONE);
+            if (running != null) {
+                tv_namefile.setText(running.getName());
+                tv_trainclass.setText(running.getName_course());
+                pb_download.setProgress(FileDownloader.percent);
+                tv_perncetage.setText(FileDownloader.percent + "%");
+                tv_sizepb.setText(Global.humanReadableByteCount(Long.parseLong(running.getSize()), false));
+            }
+            rl_main.postDelayed(this, 1000);
+        }
+    };
 
     @Override
     public void onResume() {
         super.onResume();
         loadList();
+        showRunning.run();
+    }
+
+    @Override
+    public void onPause() {
+        rl_main.removeCallbacks(showRunning);
+        super.onPause();
     }
 
     private void loadList() {
@@ -119,7 +144,7 @@ public class Act_ListDownload extends AppCompatActivity {
         rv_download.setAdapter(adapter);
     }
 
-    /** Asks, then removes every unfinished download from the queue. */
+    /** Asks, then stops the running download and removes every unfinished one from the queue. */
     public void cancellDialog() {
         dialogCustom = new Dialog_Custom(this, v -> {
             dialogCustom.dismiss();
@@ -130,6 +155,7 @@ public class Act_ListDownload extends AppCompatActivity {
                 }
             }
             dbInst.close();
+            FileDownloader.stop(this);
             loadList();
         }, v -> dialogCustom.dismiss());
         dialogCustom.setTitle("لغو دانلود");
@@ -139,9 +165,10 @@ public class Act_ListDownload extends AppCompatActivity {
         dialogCustom.show();
     }
 
-    /** Leaves the screen; the queue stays as it is. */
+    /** Stops the running download; its row stays in the queue, stopped. */
     public void stopDownloadDialog() {
-        finish();
+        FileDownloader.stop(this);
+        loadList();
     }
 
     @OnClick(R.id.iv_back)
@@ -154,6 +181,8 @@ public class Act_ListDownload extends AppCompatActivity {
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1 && resultCode == RESULT_OK && data != null) {
+            if (FileDownloader.running != null && FileDownloader.running.getId().equals(data.getStringExtra("id_file")))
+                FileDownloader.stop(this);
             dbInst.open();
             dbInst.DELETE_BYID_DOWNLOAD(data.getStringExtra("id_file"));
             dbInst.close();

@@ -166,6 +166,11 @@ public class Frg_Type_File extends Fragment implements Frg_Type_FileView, Unauth
         presenter.Get_all_file(sharedPreference.get_api_token(), sharedPreference.get_uuid(), product_uuid, 1, 0);
     }
 
+    /** The course's training (from the list's answer), kept with a download. */
+    public Obj_Data getTraining() {
+        return adapter.training;
+    }
+
     public void clicktvAll_tryconnection() {
         initi_list();
     }
@@ -228,6 +233,7 @@ public class Frg_Type_File extends Fragment implements Frg_Type_FileView, Unauth
     @Override
     public void Get_List_Files(Ser_Products_Single response) {
         listinfo.addAll(response.getData().getList());
+        adapter.training = response.getData().getParent();
         adapter.notifyDataSetChanged();
         tvNotItem.setVisibility(listinfo.isEmpty() ? View.VISIBLE : View.GONE);
         rl_download_all.setVisibility(listinfo.isEmpty() ? View.GONE : View.VISIBLE);
@@ -264,7 +270,7 @@ public class Frg_Type_File extends Fragment implements Frg_Type_FileView, Unauth
             return;
         for (Obj_Data file : response.getData()) {
             if (file.getFile() != null && file.getFile().getDownloadable() == 1 && !Adapter_List_File_New.isDownloaded(contInst, file))
-                Adapter_List_File_New.download(contInst, file);
+                Adapter_List_File_New.download(contInst, file, adapter.training);
         }
     }
 
