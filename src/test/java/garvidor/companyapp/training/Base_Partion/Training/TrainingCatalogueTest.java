@@ -1,0 +1,57 @@
+package garvidor.companyapp.training.Base_Partion.Training;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import garvidor.companyapp.training.Base_Partion.Category_SIngle.Act_Category_Single;
+import garvidor.companyapp.training.Base_Partion.CourseNew.Activity.Act_Course_Single_New;
+import garvidor.companyapp.training.Base_Partion.CourseNew.Activity.ProviderSetPercent;
+import garvidor.companyapp.training.Base_Partion.CourseNew.Adapter.Adapter_List_File_New;
+import garvidor.companyapp.training.Base_Partion.Training.Adapter.Adapter_TrainsProduct_All;
+import garvidor.companyapp.training.Component.ClsSharedPreference;
+import garvidor.companyapp.training.Data.DbAdapter;
+import garvidor.companyapp.training.StandInServerBase;
+
+/** Catalogue and trainings: a category's trainings; study progress stored offline and sent by ProviderSetPercent. */
+@RunWith(RobolectricTestRunner.class)
+public class TrainingCatalogueTest extends StandInServerBase {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void aCategoryPageListsItsTrainings() {
+        Intent intent = new Intent(app, Act_Category_Single.class).putExtra("product_uuid", "cat-1");
+        Act_Category_Single page = Robolectric.buildActivity(Act_Category_Single.class, intent).setup().get();
+        waitFor(() -> page.rvList.getAdapter() != null && page.rvList.getAdapter().getItemCount() == 1);
+        assertEquals("train-1", ((Adapter_TrainsProduct_All) page.rvList.getAdapter()).getData().get(0).getUuid());
+        assertEquals("زبان های خارجی", page.tv_title.getText().toString());
+    }
+
+    private Act_Course_Single_New openCourse() {
+        Intent intent = new Intent(app, Act_Course_Single_New.class).putExtra("product_uuid", "course-1-1");
+        Act_Course_Single_New page = Robolectric.buildActivity(Act_Course_Single_New.class, intent).setup().get();
+        waitFor(() -> page.rvList.getAdapter().getItemCount() == 4);
+        return page;
+    }
+
+    @Test
+    public void aPdfReadOfflineIsSentAsStudyProgressThenMarkedSent() {
+        signIn("09120000081", "Mina");
+        String user = new ClsSharedPreference(app).get_uuid();
+        new ProviderSetPercent(app).setWatchPdf(app, "file-1-1-3"); // the offline pdf reader's record
+        openCourse(); // the course page sends what is stored, a second after it opens
+        DbAdapter db = new DbAdapter(app);
+        waitFor(() -> "1".equals(db.open().SELECT_ViewFile(user, "file-1-1-3").getIsSend()));
+        db.close();
+        Act_Course_Single_New again = openCourse();
+        assertEquals(100, ((Adapter_List_File_New) again.rvList.getAdapter()).getData().get(2).getPercent());
+    }
+}
