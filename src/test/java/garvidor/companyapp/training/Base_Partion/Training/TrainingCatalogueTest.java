@@ -10,17 +10,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 import garvidor.companyapp.training.Base_Partion.Category_SIngle.Act_Category_Single;
 import garvidor.companyapp.training.Base_Partion.CourseNew.Activity.Act_Course_Single_New;
 import garvidor.companyapp.training.Base_Partion.CourseNew.Activity.ProviderSetPercent;
 import garvidor.companyapp.training.Base_Partion.CourseNew.Adapter.Adapter_List_File_New;
+import garvidor.companyapp.training.Base_Partion.Training.Activity.Train_Single.Act_Training_Single;
 import garvidor.companyapp.training.Base_Partion.Training.Adapter.Adapter_TrainsProduct_All;
+import garvidor.companyapp.training.Base_Partion.Training.Dialog.Dialog_Peyment;
+import garvidor.companyapp.training.Base_Partion.Training.Fragment.Train.Frg_Training;
 import garvidor.companyapp.training.Component.ClsSharedPreference;
 import garvidor.companyapp.training.Data.DbAdapter;
 import garvidor.companyapp.training.StandInServerBase;
 
-/** Catalogue and trainings: a category's trainings; study progress stored offline and sent by ProviderSetPercent. */
+/** Catalogue and trainings: a category's trainings; a training page and its buy button; study progress stored offline and sent by ProviderSetPercent. */
 @RunWith(RobolectricTestRunner.class)
 public class TrainingCatalogueTest extends StandInServerBase {
 
@@ -33,6 +37,22 @@ public class TrainingCatalogueTest extends StandInServerBase {
         waitFor(() -> page.rvList.getAdapter() != null && page.rvList.getAdapter().getItemCount() == 1);
         assertEquals("train-1", ((Adapter_TrainsProduct_All) page.rvList.getAdapter()).getData().get(0).getUuid());
         assertEquals("زبان های خارجی", page.tv_title.getText().toString());
+    }
+
+    @Test
+    public void aTrainingPageShowsItsCoursesAndBuyOpensThePayMethods() {
+        signIn("09120000082", "Reza");
+        Intent intent = new Intent(app, Act_Training_Single.class).putExtra("product_uuid", "train-1");
+        Act_Training_Single page = Robolectric.buildActivity(Act_Training_Single.class, intent).setup().get();
+        Frg_Training training = (Frg_Training) page.getSupportFragmentManager().getFragments().get(0);
+        waitFor(() -> training.rv_list_course.getAdapter() != null && training.rv_list_course.getAdapter().getItemCount() == 2);
+        assertEquals("آموزش زبان انگلیسی", training.tv_title.getText().toString());
+
+        training.tv_payment.performClick();
+        Intent pay = Shadows.shadowOf(page).getNextStartedActivity();
+        assertEquals(Dialog_Peyment.class.getName(), pay.getComponent().getClassName());
+        assertEquals("train-1", pay.getStringExtra("uuid_value"));
+        assertEquals("250000", pay.getStringExtra("price"));
     }
 
     private Act_Course_Single_New openCourse() {
