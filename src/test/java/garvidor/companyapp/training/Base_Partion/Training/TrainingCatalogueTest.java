@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,15 +17,18 @@ import garvidor.companyapp.training.Base_Partion.Category_SIngle.Act_Category_Si
 import garvidor.companyapp.training.Base_Partion.CourseNew.Activity.Act_Course_Single_New;
 import garvidor.companyapp.training.Base_Partion.CourseNew.Activity.ProviderSetPercent;
 import garvidor.companyapp.training.Base_Partion.CourseNew.Adapter.Adapter_List_File_New;
+import garvidor.companyapp.training.Base_Partion.Teachers.Activity.Teacher.Act_MoreTeacher;
+import garvidor.companyapp.training.Base_Partion.Teachers.Activity.TeachersSingle.Act_Teachers_Single;
 import garvidor.companyapp.training.Base_Partion.Training.Activity.Train_Single.Act_Training_Single;
 import garvidor.companyapp.training.Base_Partion.Training.Adapter.Adapter_TrainsProduct_All;
 import garvidor.companyapp.training.Base_Partion.Training.Dialog.Dialog_Peyment;
 import garvidor.companyapp.training.Base_Partion.Training.Fragment.Train.Frg_Training;
 import garvidor.companyapp.training.Component.ClsSharedPreference;
 import garvidor.companyapp.training.Data.DbAdapter;
+import garvidor.companyapp.training.R;
 import garvidor.companyapp.training.StandInServerBase;
 
-/** Catalogue and trainings: a category's trainings; a training page and its buy button; study progress stored offline and sent by ProviderSetPercent. */
+/** Catalogue and trainings: a category's trainings; a training page and its buy button; teachers; study progress stored offline and sent by ProviderSetPercent. */
 @RunWith(RobolectricTestRunner.class)
 public class TrainingCatalogueTest extends StandInServerBase {
 
@@ -53,6 +57,21 @@ public class TrainingCatalogueTest extends StandInServerBase {
         assertEquals(Dialog_Peyment.class.getName(), pay.getComponent().getClassName());
         assertEquals("train-1", pay.getStringExtra("uuid_value"));
         assertEquals("250000", pay.getStringExtra("price"));
+    }
+
+    @Test
+    public void theTeachersListOpensATeachersPageWithTheirTrainings() {
+        Act_MoreTeacher list = Robolectric.buildActivity(Act_MoreTeacher.class).setup().get();
+        waitFor(() -> list.rvList.getAdapter() != null && list.rvList.getAdapter().getItemCount() == 3);
+        list.rvList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.rvList.layout(0, 0, 1080, 4000);
+        list.rvList.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cl_root).performClick();
+        Intent next = Shadows.shadowOf(list).getNextStartedActivity();
+        assertEquals("teacher-2", next.getStringExtra("m_uuid"));
+
+        Act_Teachers_Single teacher = Robolectric.buildActivity(Act_Teachers_Single.class, next).setup().get();
+        waitFor(() -> teacher.rv_list.getAdapter() != null && teacher.rv_list.getAdapter().getItemCount() == 1);
+        assertEquals("علی رضایی", teacher.tv_name.getText().toString());
     }
 
     private Act_Course_Single_New openCourse() {
