@@ -17,7 +17,9 @@ import garvidor.companyapp.training.Base_Partion.Category_SIngle.Act_Category_Si
 import garvidor.companyapp.training.Base_Partion.CourseNew.Activity.Act_Course_Single_New;
 import garvidor.companyapp.training.Base_Partion.CourseNew.Activity.ProviderSetPercent;
 import garvidor.companyapp.training.Base_Partion.CourseNew.Adapter.Adapter_List_File_New;
+import garvidor.companyapp.training.Base_Partion.Splash.Splash;
 import garvidor.companyapp.training.Base_Partion.Teachers.Activity.Teacher.Act_MoreTeacher;
+import garvidor.companyapp.training.Base_Partion.Training.Activity.MyTrians.Act_MyTrains;
 import garvidor.companyapp.training.Base_Partion.Teachers.Activity.TeachersSingle.Act_Teachers_Single;
 import garvidor.companyapp.training.Base_Partion.Training.Activity.Train_Single.Act_Training_Single;
 import garvidor.companyapp.training.Base_Partion.Training.Adapter.Adapter_TrainsProduct_All;
@@ -28,7 +30,7 @@ import garvidor.companyapp.training.Data.DbAdapter;
 import garvidor.companyapp.training.R;
 import garvidor.companyapp.training.StandInServerBase;
 
-/** Catalogue and trainings: a category's trainings; a training page and its buy button; teachers; study progress stored offline and sent by ProviderSetPercent. */
+/** Catalogue and trainings: a category's trainings; a training page and its buy button; teachers; a 401 that logs out; study progress stored offline and sent by ProviderSetPercent. */
 @RunWith(RobolectricTestRunner.class)
 public class TrainingCatalogueTest extends StandInServerBase {
 
@@ -72,6 +74,16 @@ public class TrainingCatalogueTest extends StandInServerBase {
         Act_Teachers_Single teacher = Robolectric.buildActivity(Act_Teachers_Single.class, next).setup().get();
         waitFor(() -> teacher.rv_list.getAdapter() != null && teacher.rv_list.getAdapter().getItemCount() == 1);
         assertEquals("علی رضایی", teacher.tv_name.getText().toString());
+    }
+
+    @Test
+    public void myTrainingsWithASessionTheServerEndedLogsOutToSplash() {
+        signIn("09120000083", "Nima");
+        new ClsSharedPreference(app).set_api_token("ended-session");
+        Act_MyTrains page = Robolectric.buildActivity(Act_MyTrains.class).setup().get();
+        waitFor(() -> Shadows.shadowOf(page).peekNextStartedActivity() != null);
+        assertEquals(Splash.class.getName(), Shadows.shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        waitFor(() -> !new ClsSharedPreference(app).isLoggedIn());
     }
 
     private Act_Course_Single_New openCourse() {

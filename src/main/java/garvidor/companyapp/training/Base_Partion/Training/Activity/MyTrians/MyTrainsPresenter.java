@@ -94,12 +94,12 @@ public class MyTrainsPresenter {
                     @Override
                     public void onNext(Response<Ser_Status_Change> value) {
                         unauthorizedView.removeWait_logout();
-                        // Logout treats 201, not 200, as success. A 401 here calls SetLogOut on
-                        // the view, and every other code goes to onServerFailure_logout.
+                        // Logout treats 201, not 200, as success; any other code (a 401 too, which
+                        // would otherwise log out again without end) goes to onServerFailure_logout.
                         if (value.code() == 201) {
                             unauthorizedView.Responce_logout(value.body());
                         } else if (value.code() == 401) {
-                            unauthorizedView.SetLogOut();
+                            unauthorizedView.onServerFailure_logout(value.body());
                         } else {
                             unauthorizedView.onServerFailure_logout(value.body());
                         }
