@@ -7,6 +7,7 @@ import android.os.Looper;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.robolectric.RuntimeEnvironment;
@@ -35,6 +36,12 @@ public abstract class StandInServerBase {
     public static void stopServer() {
         server.stop();
         System.clearProperty(Global.API_URL_PROPERTY);
+    }
+
+    /** Runs what the test's last clicks posted: ButterKnife takes the next click (of any test) only after. */
+    @After
+    public void settleMainLooper() {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**

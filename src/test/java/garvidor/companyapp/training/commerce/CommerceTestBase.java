@@ -7,7 +7,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 
@@ -15,12 +14,6 @@ import garvidor.companyapp.training.StandInServerBase;
 
 /** Helpers of the shop, basket and payment tests: list rows and the screen a screen opened. */
 abstract class CommerceTestBase extends StandInServerBase {
-
-    /** Runs what a last click left posted (ButterKnife's click debounce waits for it to take clicks again). */
-    @After
-    public void settle() {
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** A tap as the user makes it: the click, then what it posted (ButterKnife takes the next click only after). */
     static void tap(View view) {
