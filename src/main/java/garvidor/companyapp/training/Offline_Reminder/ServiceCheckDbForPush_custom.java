@@ -88,7 +88,7 @@ public class ServiceCheckDbForPush_custom extends Service {
         List<Obj_Configs> configs = new ArrayList<>();
         configs = Splash.GetConfigs(context);
         for (int i = 0; i < configs.size(); i++) {
-            if (configs.get(i).getType() == 12 && configs.get(i).getStatus() == 0) {
+            if (configs.get(i).getType() == 12 && configs.get(i).getStatus() == 1) {
                 intent = new Intent(context, Act_Training_Single_Percent.class);
                 active_percent = true;
                 EventBus.getDefault().post(new EventModel(EventModel.TYPE_MODEL.finish_Act_Training_Single_Percent, null));

@@ -64,6 +64,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public String link = "";
     public String body;
     public String actionType;
+    public String appName;
     public int pushId;
     public String imageUrl;
     @Inject
@@ -100,6 +101,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         if (dataObject.containsKey("action_type")) {
             actionType = (String) dataObject.get("action_type");
+        }
+
+        if (dataObject.containsKey("app_name")) {
+            appName = (String) dataObject.get("app_name");
         }
 
         if (dataObject.containsKey("link")) {
@@ -313,6 +318,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 notificationIntent = new Intent(context, Act_Getpush.class);
                 notificationIntent.putExtra("action_type", actionType);
                 notificationIntent.putExtra("link", link);
+                notificationIntent.putExtra("app_name", appName);
                 break;
             case "instagram":
                 Uri uri = Uri.parse("http://instagram.com/_u/" + link);

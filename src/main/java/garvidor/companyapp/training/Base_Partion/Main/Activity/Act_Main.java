@@ -88,6 +88,7 @@ import garvidor.companyapp.training.Base_Partion.Offline.Act_Offline_Train;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Activity.Message.Act_Message;
 import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Login.Act_Login;
 import garvidor.companyapp.training.Base_Partion.Search.SearchList.Act_Search;
+import garvidor.companyapp.training.Base_Partion.Setting_Push.Activity.Act_Setting_Push;
 import garvidor.companyapp.training.Base_Partion.Shop.Act_List_All_Shop;
 import garvidor.companyapp.training.Base_Partion.Special.Special_offerAct;
 import garvidor.companyapp.training.Base_Partion.Splash.Splash;
@@ -136,6 +137,7 @@ public class Act_Main extends AppCompatActivity implements MainView, Unauthorize
     private static final String SUB_FAVORITES = "علاقه مندی ها";
     private static final String SUB_FAV_BLOGS = "مقالات مورد علاقه";
     private static final String SUB_CONTACT = "تماس با ما";
+    private static final String SUB_PUSH = "تنظیمات نوتیفیکیشن";
     private static final String SUB_LEARN = "آموزش استفاده از برنامه";
 
     @Inject
@@ -517,6 +519,7 @@ public class Act_Main extends AppCompatActivity implements MainView, Unauthorize
             account.add(new Obj_SubItem_NavigationDrawer(SUB_MESSAGE, String.valueOf(messageCount)));
             account.add(new Obj_SubItem_NavigationDrawer(SUB_WALLET, null));
             account.add(new Obj_SubItem_NavigationDrawer(SUB_ORDERS, null));
+            account.add(new Obj_SubItem_NavigationDrawer(SUB_PUSH, null));
         } else {
             account.add(new Obj_SubItem_NavigationDrawer(SUB_LOGIN, null));
         }
@@ -1153,6 +1156,9 @@ public class Act_Main extends AppCompatActivity implements MainView, Unauthorize
                 break;
             case SUB_FAV_BLOGS:
                 startWithLogin(new Intent(contInst, Act_FavBlog.class));
+                break;
+            case SUB_PUSH:
+                startWithLogin(new Intent(contInst, Act_Setting_Push.class));
                 break;
             case SUB_CONTACT:
                 startActivity(new Intent(contInst, Act_contact.class));

@@ -1,6 +1,9 @@
 package garvidor.companyapp.training.Base_Partion.Reminder.Add_Reminder;
 
+import android.app.AlarmManager;
+import android.app.PendingIntent;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
@@ -31,6 +34,7 @@ import garvidor.companyapp.training.Component.CustomEditText;
 import garvidor.companyapp.training.Component.CustomTextView;
 import garvidor.companyapp.training.Component.Global;
 import garvidor.companyapp.training.Data.DbAdapter;
+import garvidor.companyapp.training.Offline_Reminder.ServiceCheckDbForPush_custom;
 import garvidor.companyapp.training.Offline_Reminder.model.Obj_reminder;
 import garvidor.companyapp.training.R;
 
@@ -194,6 +198,9 @@ public class Act_AddReminder extends AppCompatActivity implements TimePickerDial
                 Toast.makeText(contInst, "اعلان شما ویرایش شد.", Toast.LENGTH_SHORT).show();
             }
             dbAdapter.close();
+            // The reminders are checked every minute (ServiceCheckDbForPush_custom fires those that are due).
+            ((AlarmManager) getSystemService(ALARM_SERVICE)).setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis(), 60_000L,
+                    PendingIntent.getService(this, 0, new Intent(this, ServiceCheckDbForPush_custom.class), Global.getFlag()));
             finish();
         }
     }
