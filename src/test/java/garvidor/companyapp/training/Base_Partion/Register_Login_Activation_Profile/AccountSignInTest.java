@@ -105,7 +105,7 @@ public class AccountSignInTest extends StandInServerBase {
         Store.User user = server.store.userOf("+989122220000");
         user.name = "Sara";
         Act_Activation activation = activation("09122220000");
-        activation.pinEntry.setText("0000".equals(user.code.substring(1)) ? "11111" : "0" + user.code.substring(1));
+        activation.pinEntry.setText((user.code.charAt(0) == '1' ? "2" : "1") + user.code.substring(1)); // a wrong code
         waitFor(() -> "\u00a0کد تایید وارد شده اشتباه است".equals(ShadowToast.getTextOfLatestToast()));
 
         // the SMS Retriever hands the message to the receiver, which fills in the code
