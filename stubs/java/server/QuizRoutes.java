@@ -1,6 +1,5 @@
 package server;
 
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -8,7 +7,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
-import java.util.concurrent.ConcurrentHashMap;
 
 import static server.ShopRoutes.signedIn;
 import static server.ShopRoutes.status;
@@ -67,8 +65,6 @@ final class QuizRoutes {
     private static final Map<String, Map<Integer, Integer>> ANSWERS = new HashMap<>();
     /** Per "user/quiz": the date of the last answer. */
     private static final Map<String, String> ANSWERED_ON = new HashMap<>();
-    /** Gateway payments started and never paid: authority -> what for. */
-    private static final Map<String, String> PENDING = new ConcurrentHashMap<>();
 
     private QuizRoutes() {
     }
@@ -83,7 +79,7 @@ final class QuizRoutes {
         server.route("quiz/discount_apply", request -> signedIn(store, request, 401, user -> discount(user, request)));
         server.route("quiz/online_payment", request -> signedIn(store, request, 401, user -> payOnline(store, user, request)));
         server.route("quiz/buy_wallet", request -> signedIn(store, request, 401, user -> payWallet(user, request)));
-        server.route("quiz/gateway", QuizRoutes::gateway);
+        server.route("quiz/gateway", WalletRoutes::gateway);
     }
 
     /** The quiz with the id, or whose subscription has it, or null. */
@@ -205,17 +201,8 @@ final class QuizRoutes {
         Quiz quiz = quiz(request.intField("subscription_id"), true);
         if (quiz == null) return notFound();
         if (quiz.price <= 0 || bought(user, quiz)) return status(200, false, "این آزمون نیازی به خرید ندارد");
-        String authority = UUID.randomUUID().toString().replace("-", "");
-        PENDING.put(authority, quiz.title + " - " + price(user, quiz, "") + " تومان");
-        return Reply.ok(obj("status", true, "url", store.url() + "quiz/gateway?authority=" + authority, "message", "انتقال به درگاه"));
-    }
-
-    /** The gateway stand-in's page: the payment was not made. */
-    private static Reply gateway(Request request) {
-        String what = PENDING.get(request.field("authority"));
-        if (what == null) return status(404, false, "پرداخت پیدا نشد");
-        return Reply.file(("<html><body dir=\"rtl\"><h3>پرداخت انجام نشد</h3><p>" + what + "</p></body></html>")
-                .getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");
+        return Reply.ok(obj("status", true, "url", WalletRoutes.gatewayLink(store, "quiz/gateway", quiz.title, price(user, quiz, "")),
+                "message", "انتقال به درگاه"));
     }
 
     /** ResponseBuyWalletModel: buys the quiz from the wallet when it covers the price; status false when short. */

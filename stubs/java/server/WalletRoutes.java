@@ -183,7 +183,7 @@ final class WalletRoutes {
             settle(store, user, goods, 0, code, "");
             return status(201, true, "ثبت شد");
         }
-        return Reply.ok(obj("status", true, "message", "انتقال به درگاه", "url", gatewayLink(store, goods.name(), price)));
+        return Reply.ok(obj("status", true, "message", "انتقال به درگاه", "url", gatewayLink(store, "gateway", goods.name(), price)));
     }
 
     /** Pays from the wallet (Ser_Submit_Payment, 200): status true when paid, false when refused or the wallet is short. */
@@ -223,15 +223,15 @@ final class WalletRoutes {
         }
     }
 
-    /** A link to this server's gateway page for a payment that is started here and never made. */
-    private static String gatewayLink(Store store, String what, int price) {
+    /** A link to this server's gateway page (at route) for a payment that is started here and never made. */
+    static String gatewayLink(Store store, String route, String what, int price) {
         String authority = UUID.randomUUID().toString().replace("-", "");
         PENDING.put(authority, what + " - " + price + " تومان");
-        return store.url() + "gateway?authority=" + authority;
+        return store.url() + route + "?authority=" + authority;
     }
 
     /** The gateway stand-in's page: the payment was not made. */
-    private static Reply gateway(Request request) {
+    static Reply gateway(Request request) {
         String what = PENDING.get(request.field("authority"));
         if (what == null) return status(404, false, "پرداخت پیدا نشد");
         return Reply.file(("<html><body dir=\"rtl\"><h3>پرداخت انجام نشد</h3><p>" + what + "</p><p>کد پیگیری: "
@@ -244,7 +244,7 @@ final class WalletRoutes {
         if (amount < WALLET_MIN || amount > WALLET_MAX) {
             return status(200, false, "مبلغ باید بین " + WALLET_MIN + " و " + WALLET_MAX + " تومان باشد");
         }
-        return Reply.ok(obj("status", true, "message", "انتقال به درگاه", "url", gatewayLink(store, "شارژ کیف پول", amount)));
+        return Reply.ok(obj("status", true, "message", "انتقال به درگاه", "url", gatewayLink(store, "gateway", "شارژ کیف پول", amount)));
     }
 
     private static int sum(List<Map<String, Object>> rows, String key) {
