@@ -3,7 +3,9 @@ package garvidor.companyapp.training;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,10 +17,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import garvidor.companyapp.training.Base_Partion.Main.Activity.Act_Main;
 import garvidor.companyapp.training.Base_Partion.Main.Dialog.Dialog_NewVersion;
+import garvidor.companyapp.training.Base_Partion.Main.Dialog.PermissionDialog;
+import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Activity.Act_Record_Voice_New;
 import garvidor.companyapp.training.Base_Partion.Splash.Splash;
 import garvidor.companyapp.training.Base_Partion.Training.Activity.Train_Single_Percent.Act_Training_Single_Percent;
 import garvidor.companyapp.training.Component.ClsSharedPreference;
@@ -100,6 +105,19 @@ public class AppStartTest extends StandInServerBase {
         server.store.blockedDevices.add(Global.getDeviceId(RuntimeEnvironment.getApplication()));
         assertSignedOutToSplash(home(false), "تعداد دستگاه های شما بیش از حد مجاز است");
         server.store.blockedDevices.clear();
+    }
+
+    @Test
+    public void aRefusedPermissionIsExplainedUntilDismissed() {
+        Act_Record_Voice_New record = Robolectric.buildActivity(Act_Record_Voice_New.class).setup().get();
+        record.rl_record.performClick();
+        ShadowActivity.PermissionsRequest asked = Shadows.shadowOf(record).getLastRequestedPermission();
+        assertEquals(Manifest.permission.RECORD_AUDIO, asked.requestedPermissions[0]);
+        record.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        PermissionDialog dialog = (PermissionDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.tvSubmit.performClick();
+        assertTrue(!dialog.isShowing());
     }
 
     private static void assertSignedOutToSplash(Act_Main main, String message) {

@@ -50,6 +50,15 @@ public class PermissionDialog extends Dialog {
         tvSubmit.setOnClickListener(dismissListener);
     }
 
+    /** Tells the user that a permission they refused is needed; its button closes it. */
+    public static PermissionDialog showRefused(Context context) {
+        PermissionDialogClosure closure = new PermissionDialogClosure();
+        PermissionDialog permissionDialog = new PermissionDialog(context, closure);
+        closure.permissionDialog = permissionDialog;
+        permissionDialog.show();
+        return permissionDialog;
+    }
+
     public String getMessage() {
         return tvMessage.getText().toString();
     }

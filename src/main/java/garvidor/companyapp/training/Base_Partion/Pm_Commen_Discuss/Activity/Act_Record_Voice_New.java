@@ -23,6 +23,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -39,6 +40,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.Locale;
 
+import garvidor.companyapp.training.Base_Partion.Main.Dialog.PermissionDialog;
 import garvidor.companyapp.training.Component.Global;
 import garvidor.companyapp.training.R;
 
@@ -159,6 +161,13 @@ public class Act_Record_Voice_New extends AppCompatActivity {
         chronometer.start();
         rl_record.setVisibility(View.GONE);
         rl_pause.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED)
+            PermissionDialog.showRefused(contInst);
     }
 
     /** Ends the recording and offers play, record again and send. */
