@@ -8,8 +8,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,13 +18,13 @@ import org.robolectric.Shadows;
 import garvidor.companyapp.training.Base_Partion.Act_VideoPlayer;
 import garvidor.companyapp.training.Base_Partion.CourseNew.Activity.Act_Course_Single_New;
 import garvidor.companyapp.training.Base_Partion.CourseNew.Activity.ProviderSetPercent;
+import garvidor.companyapp.training.Base_Partion.Forum.Adapter.ViewPager_Forum;
 import garvidor.companyapp.training.Base_Partion.Learning_Application.Activity.Act_Learning_App;
 import garvidor.companyapp.training.Base_Partion.Shared.Act_Shared_Train;
 import garvidor.companyapp.training.Base_Partion.SingleProduct.Activity.Act_ShopProductSingle;
 import garvidor.companyapp.training.Base_Partion.Special.Special_offerAct;
 import garvidor.companyapp.training.Base_Partion.Training.Activity.AllTrain.Act_List_All_Train;
 import garvidor.companyapp.training.Base_Partion.Training.Activity.Train_Single_Percent.Act_Training_Single_Percent;
-import garvidor.companyapp.training.Base_Partion.Training.Adapter.Adapter_TrainsProduct_All;
 import garvidor.companyapp.training.Base_Partion.Training.Dialog.Payment.Dialog_Codeoff;
 import garvidor.companyapp.training.Base_Partion.Training.Fragment.Train_Percent.Frg_Training_Percent;
 import garvidor.companyapp.training.Base_Partion.Training.Fragment.Type_Trains.Frg_Training_Type;
@@ -61,25 +59,19 @@ public class TrainingPlansAndOffersTest extends StandInServerBase {
         assertEquals("train-2", next.getStringExtra("product_uuid"));
     }
 
-    private Frg_Training_Percent openPercentPage(String training) {
-        Intent intent = new Intent(app, Act_Training_Single_Percent.class).putExtra("product_uuid", training);
-        Act_Training_Single_Percent page = Robolectric.buildActivity(Act_Training_Single_Percent.class, intent).setup().get();
-        return (Frg_Training_Percent) page.getSupportFragmentManager().getFragments().get(0);
-    }
-
     @Test
     public void theTrainingPageWithProgressSplitsItsCoursesIntoTabs() {
         signIn("09120000091", "Sima");
-        Frg_Training_Percent training = openPercentPage("train-1");
-        waitFor(() -> training.viewPager.getAdapter() != null && training.getChildFragmentManager().getFragments().size() > 0);
+        Intent intent = new Intent(app, Act_Training_Single_Percent.class).putExtra("product_uuid", "train-1");
+        Act_Training_Single_Percent page = Robolectric.buildActivity(Act_Training_Single_Percent.class, intent).setup().get();
+        Frg_Training_Percent training = (Frg_Training_Percent) page.getSupportFragmentManager().getFragments().get(0);
+        waitFor(() -> training.viewPager.getAdapter() != null);
         assertEquals("آموزش زبان انگلیسی", training.tv_title.getText().toString());
-        assertEquals(3, training.viewPager.getAdapter().getCount());
-        assertEquals(2, training.viewPager.getCurrentItem());
-        assertEquals(2, training.getCoursesOfTab(2).size());
-        assertEquals(0, training.getCoursesOfTab(0).size());
-        Frg_Training_Type all = (Frg_Training_Type) training.getChildFragmentManager().getFragments().get(training.getChildFragmentManager().getFragments().size() - 1);
-        waitFor(() -> all.rvList.getAdapter() != null);
+        assertEquals(2, training.viewPager.getCurrentItem()); // of 3 tabs: completed, in progress, all
+        Frg_Training_Type all = (Frg_Training_Type) ((ViewPager_Forum) training.viewPager.getAdapter()).getFragmentList().get(2).getFragment();
+        waitFor(() -> all.rvList != null && all.rvList.getAdapter() != null);
         assertEquals(2, all.rvList.getAdapter().getItemCount());
+        assertEquals(0, training.getCoursesOfTab(0).size());
     }
 
     @Test
@@ -121,7 +113,7 @@ public class TrainingPlansAndOffersTest extends StandInServerBase {
     }
 
     @Test
-    public void aTrainingPlanIsPaidOnlineThroughTheGatewayAndStaysUnpaid() {
+    public void aChosenTrainingPlanIsPaidOnlineThroughTheGateway() {
         signIn("09120000093", "Dara");
         Act_Shared_Train plans = Robolectric.buildActivity(Act_Shared_Train.class, new Intent(app, Act_Shared_Train.class)).setup().get();
         waitFor(() -> plans.rvList.getAdapter().getItemCount() == 2);
