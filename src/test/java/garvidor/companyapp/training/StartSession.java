@@ -54,7 +54,7 @@ public class StartSession extends StandInServerBase {
             try {
                 switch (words[0]) {
                     case "list": list(root(), 0); break;
-                    case "tap": find(root(), words[1]).performClick(); break;
+                    case "tap": find(root(), line.trim().substring(4).trim()).performClick(); break;
                     case "type": ((EditText) find(root(), words[1])).setText(words.length > 2 ? words[2] : ""); break;
                     case "back": top().onBackPressed(); break;
                     case "wait": pass(2000); break;
