@@ -451,6 +451,11 @@ public class DbAdapter {
         db.delete(TBL_FAVFILE, "id_file = ? AND time = ?", new String[]{idFile, time});
     }
 
+    /** One row per training that has favourite moments. */
+    public List<Obj_FavFile> SELECT_FavFile_Train(String userUuid) {
+        return favList("SELECT * FROM " + TBL_FAVFILE + " WHERE id_user = ? GROUP BY id_train ORDER BY MIN(_id)", userUuid);
+    }
+
     /** One row per course of a training that has favourite moments. */
     public List<Obj_FavFile> SELECT_FavFile_Course(String userUuid, String idTrain) {
         return favList("SELECT * FROM " + TBL_FAVFILE + " WHERE id_user = ? AND id_train = ? GROUP BY id_course ORDER BY MIN(_id)",

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -16,14 +17,20 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import com.google.android.exoplayer2.Player;
+
 import garvidor.companyapp.training.Base_Partion.Act_VideoPlayer;
 import garvidor.companyapp.training.Base_Partion.Fav_File.Activity.Act_FavFile_Course;
 import garvidor.companyapp.training.Base_Partion.Fav_File.Activity.Act_FavFile_File;
 import garvidor.companyapp.training.Base_Partion.Fav_File.Dialog.Dialog_FavFile;
+import garvidor.companyapp.training.Base_Partion.Main.Activity.Act_Main;
 import garvidor.companyapp.training.Base_Partion.Offline.Act_Offline_Train;
 import garvidor.companyapp.training.Base_Partion.Offline.StoredFiles;
+import garvidor.companyapp.training.Base_Partion.PlayFile.Act_PlayFilePro;
+import garvidor.companyapp.training.Component.ClsSharedPreference;
 import garvidor.companyapp.training.Component.Dialog_Custom;
 import garvidor.companyapp.training.R;
+import garvidor.companyapp.training.Service.PlayerService;
 import garvidor.companyapp.training.StandInServerBase;
 import server.Store;
 
@@ -53,9 +60,13 @@ public class FavFileTest extends StandInServerBase {
         dialog.findViewById(R.id.tvsubmitComment).performClick();
         assertTrue(dialog.isFinishing());
 
-        // the chapter list of a training's bookmarks (the intent Adapter_FavFile_Train opens) -> its moments
-        Act_FavFile_Course courses = Robolectric.buildActivity(Act_FavFile_Course.class,
-                new Intent(host, Act_FavFile_Course.class).putExtra("id_train", "train-2")).setup().get();
+        // the drawer's bookmarked files: their trainings -> a training's chapters -> a chapter's moments
+        Act_Main main = Robolectric.buildActivity(Act_Main.class).setup().get();
+        main.OnclickListener("فایل های نشان شده");
+        Act_FavFile_Course trains = Robolectric.buildActivity(Act_FavFile_Course.class, next(main)).setup().get();
+        assertEquals(1, trains.rvList.getAdapter().getItemCount());
+        StoredFiles.row(trains.rvList, 0).findViewById(R.id.rl_Item).performClick();
+        Act_FavFile_Course courses = Robolectric.buildActivity(Act_FavFile_Course.class, next(trains)).setup().get();
         assertEquals(1, courses.rvList.getAdapter().getItemCount());
         StoredFiles.row(courses.rvList, 0).findViewById(R.id.rl_Item).performClick();
         Act_FavFile_File moments = Robolectric.buildActivity(Act_FavFile_File.class, next(courses)).setup().get();
@@ -69,5 +80,34 @@ public class FavFileTest extends StandInServerBase {
         StoredFiles.row(moments.rvList, 0).findViewById(R.id.rl_delete).performClick();
         ((Dialog_Custom) ShadowDialog.getLatestDialog()).btnOk.performClick();
         assertEquals(0, moments.rvList.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aMomentOfAVoiceIsBookmarkedInItsPlayerAndPlaysAgainFromThere() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Store.User user = signIn("09120000852", "Listener");
+        StoredFiles.put(app, server.url(), user.uuid, "file-3-1-2", "file-3-1-2.mp3", 2, 2, "course-3-1", "train-3");
+        new ClsSharedPreference(app).setIdClassCurrent("course-3-1");
+        Act_PlayFilePro player = Robolectric.buildActivity(Act_PlayFilePro.class, new Intent(app, Act_PlayFilePro.class)).setup().get();
+        player.img_playstop.performClick();
+        Intent play = Shadows.shadowOf(app).getNextStartedService();
+        PlayerService service = Robolectric.buildService(PlayerService.class, play).create().get();
+        service.onStartCommand(play, 0, 1);
+        waitFor(() -> player.tv_finaltime.getText().toString().equals("00:01")); // the one-second tone, playing
+        player.findViewById(R.id.tv_fav_list).performClick();
+
+        Dialog_FavFile dialog = Robolectric.buildActivity(Dialog_FavFile.class, next(player)).setup().get();
+        dialog.edt_title.setText("Chorus");
+        dialog.edt_content.setText("The tone");
+        dialog.findViewById(R.id.tvsubmitComment).performClick();
+        Act_FavFile_File moments = Robolectric.buildActivity(Act_FavFile_File.class,
+                new Intent(app, Act_FavFile_File.class).putExtra("id_course", "course-3-1")).setup().get();
+        StoredFiles.row(moments.rvList, 0).findViewById(R.id.ll_item).performClick();
+        Intent again = Shadows.shadowOf(app).getNextStartedService(); // the service, in bookmark mode, from the moment
+        assertEquals("favfile", again.getStringExtra("type_player"));
+        service.onStartCommand(again, 0, 2);
+        waitFor(() -> service.mPlayer != null && service.mPlayer.getPlaybackState() == Player.STATE_READY);
+        assertEquals("file-3-1-2", service.getItemPlayerCurrent().getId());
+        assertEquals(Act_PlayFilePro.class.getName(), next(moments).getComponent().getClassName());
     }
 }

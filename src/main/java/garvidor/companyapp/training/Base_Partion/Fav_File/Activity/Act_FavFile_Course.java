@@ -18,12 +18,16 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 import java.util.List;
 
 import garvidor.companyapp.training.Base_Partion.Fav_File.Adapter.Adapter_FavFile_Course;
+import garvidor.companyapp.training.Base_Partion.Fav_File.Adapter.Adapter_FavFile_Train;
 import garvidor.companyapp.training.Base_Partion.Fav_File.Model.Obj_FavFile;
 import garvidor.companyapp.training.Component.ClsSharedPreference;
 import garvidor.companyapp.training.Data.DbAdapter;
 import garvidor.companyapp.training.R;
 
-/** Courses of one training that hold bookmarked moments (one row per course); a row opens Act_FavFile_File. */
+/**
+ * Courses of one training that hold bookmarked moments (one row per course); a row opens Act_FavFile_File.
+ * Without id_train (the drawer's entry) it lists the trainings instead, each row opening this screen for it.
+ */
 public class Act_FavFile_Course extends AppCompatActivity {
     @BindView(R.id.rvList)
     public RecyclerView rvList;
@@ -49,7 +53,7 @@ public class Act_FavFile_Course extends AppCompatActivity {
         sharedPreference = new ClsSharedPreference(this);
         dbInst = new DbAdapter(this);
         id_train = getIntent().getStringExtra("id_train");
-        tv_title.setText("فصل های نشان شده");
+        tv_title.setText(id_train == null ? "دوره های نشان شده" : "فصل های نشان شده");
         tvNoitem.setText(R.string.no_item);
         adapter = new Adapter_FavFile_Course(this);
         rvList.setHasFixedSize(true);
@@ -60,9 +64,16 @@ public class Act_FavFile_Course extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         dbInst.open();
-        List<Obj_FavFile> list_Info = dbInst.SELECT_FavFile_Course(sharedPreference.get_uuid(), id_train);
+        List<Obj_FavFile> list_Info = id_train == null ? dbInst.SELECT_FavFile_Train(sharedPreference.get_uuid())
+                : dbInst.SELECT_FavFile_Course(sharedPreference.get_uuid(), id_train);
         dbInst.close();
         tvNoitem.setVisibility(list_Info.size() == 0 ? View.VISIBLE : View.GONE);
+        if (id_train == null) {
+            Adapter_FavFile_Train trains = new Adapter_FavFile_Train(this);
+            trains.setData(list_Info);
+            rvList.setAdapter(trains);
+            return;
+        }
         adapter.setData(list_Info);
         rvList.setAdapter(adapter);
     }

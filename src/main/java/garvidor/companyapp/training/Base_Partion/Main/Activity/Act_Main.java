@@ -52,6 +52,7 @@ import garvidor.companyapp.training.Base_Partion.Category.Act_Category;
 import garvidor.companyapp.training.Base_Partion.Channel.Activity.ChannelList.Act_List_All_Channel;
 import garvidor.companyapp.training.Base_Partion.Contact.ContactUS.Act_contact;
 import garvidor.companyapp.training.Base_Partion.Course.Course.CourseTouchDispatcher;
+import garvidor.companyapp.training.Base_Partion.Fav_File.Activity.Act_FavFile_Course;
 import garvidor.companyapp.training.Base_Partion.Forum.Activity.ForumList.Act_Forum;
 import garvidor.companyapp.training.Base_Partion.Forum.Model.Ser_Category;
 import garvidor.companyapp.training.Base_Partion.Free_File.Act_FreeFileList;
@@ -137,6 +138,7 @@ public class Act_Main extends AppCompatActivity implements MainView, Unauthorize
     private static final String SUB_MY_TRAINS = "دوره های من";
     private static final String SUB_DOWNLOADS = "دانلود ها";
     private static final String SUB_FAVORITES = "علاقه مندی ها";
+    private static final String SUB_FAV_FILES = "فایل های نشان شده";
     private static final String SUB_FAV_BLOGS = "مقالات مورد علاقه";
     private static final String SUB_FAV_PRODUCTS = "محصولات مورد علاقه";
     private static final String SUB_SUPPORT_PLAN = "اشتراک پشتیبانی";
@@ -533,6 +535,7 @@ public class Act_Main extends AppCompatActivity implements MainView, Unauthorize
         trains.add(new Obj_SubItem_NavigationDrawer(SUB_MY_TRAINS, null));
         trains.add(new Obj_SubItem_NavigationDrawer(SUB_DOWNLOADS, null));
         trains.add(new Obj_SubItem_NavigationDrawer(SUB_FAVORITES, null));
+        trains.add(new Obj_SubItem_NavigationDrawer(SUB_FAV_FILES, null));
         trains.add(new Obj_SubItem_NavigationDrawer(SUB_FAV_BLOGS, null));
         List<Obj_SubItem_NavigationDrawer> about = new ArrayList<>();
         about.add(new Obj_SubItem_NavigationDrawer(SUB_CONTACT, null));
@@ -1159,6 +1162,9 @@ public class Act_Main extends AppCompatActivity implements MainView, Unauthorize
                 break;
             case SUB_FAVORITES:
                 startWithLogin(new Intent(contInst, Act_User_Favorite.class));
+                break;
+            case SUB_FAV_FILES:
+                startWithLogin(new Intent(contInst, Act_FavFile_Course.class));
                 break;
             case SUB_FAV_BLOGS:
                 startWithLogin(new Intent(contInst, Act_FavBlog.class));
