@@ -331,7 +331,7 @@ public class ClsSharedPreference {
     }
 
     public int get_repeat_check() {
-        return pref.getInt(KEY_REPEAT_CHECK, 0);
+        return pref.getInt(KEY_REPEAT_CHECK, 1);
     }
 
     public void setIdClassCurrent(String idClass) {

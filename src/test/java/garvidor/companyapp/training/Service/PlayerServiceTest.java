@@ -56,6 +56,7 @@ public class PlayerServiceTest extends StandInServerBase {
         Store.User user = signIn("09120000811", "Listener");
         StoredFiles.put(app, server.url(), user.uuid, "file-3-1-2", "file-3-1-2.mp3", 2, 2, "course-3-1", "train-3");
         StoredFiles.put(app, server.url(), user.uuid, "file-3-2-2", "file-3-2-2.mp3", 2, 6, "course-3-1", "train-3");
+        new ClsSharedPreference(app).set_repeat_check(2); // the one-second tone plays again while the test acts
 
         Act_PlayFilePro screen = openScreen(app, "course-3-1");
         assertEquals(2, screen.rv_media.getAdapter().getItemCount());
@@ -82,6 +83,38 @@ public class PlayerServiceTest extends StandInServerBase {
         waitFor(() -> screen.tv_name.getText().toString().equals("name file-3-2-2"));
 
         send(service, new Intent(ACTION + "stopservicep"));
+        waitFor(screen::isFinishing);
+        assertTrue(Shadows.shadowOf(service).isStoppedBySelf());
+    }
+
+    /** Plays the current voice to its end; the player the service then holds, once ready. */
+    private void playToEnd(PlayerService service) {
+        Player ended = service.mPlayer;
+        ended.seekTo(ended.getDuration());
+        waitFor(() -> service.mPlayer != ended && (service.mPlayer == null || service.mPlayer.getPlaybackState() == Player.STATE_READY));
+    }
+
+    @Test
+    public void theEndOfAVoicePlaysTheNextTheSameOrNothingByTheRepeatMode() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Store.User user = signIn("09120000813", "Listener");
+        StoredFiles.put(app, server.url(), user.uuid, "file-3-1-2", "file-3-1-2.mp3", 2, 2, "course-3-1", "train-3");
+        StoredFiles.put(app, server.url(), user.uuid, "file-3-2-2", "file-3-2-2.mp3", 2, 6, "course-3-1", "train-3");
+        Act_PlayFilePro screen = openScreen(app, "course-3-1");
+        assertEquals(View.VISIBLE, screen.tvAllPlay.getVisibility()); // the first mode: play all
+        screen.img_playstop.performClick();
+        PlayerService service = startService(app);
+        waitFor(() -> service.mPlayer != null && service.mPlayer.getPlaybackState() == Player.STATE_READY);
+
+        playToEnd(service);
+        assertEquals("file-3-2-2", service.getItemPlayerCurrent().getId());
+        screen.ivSinglePlay.performClick(); // repeat this one
+        assertEquals(View.VISIBLE, screen.tvSinglePlay.getVisibility());
+        playToEnd(service);
+        assertEquals("file-3-2-2", service.getItemPlayerCurrent().getId());
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        screen.ivSinglePlay.performClick(); // stop at the end
+        playToEnd(service);
         waitFor(screen::isFinishing);
         assertTrue(Shadows.shadowOf(service).isStoppedBySelf());
     }
