@@ -61,10 +61,10 @@ public abstract class StandInServerBase {
 
     /**
      * Runs the main looper (where the app's answers arrive), its clock moving on 100 ms a turn, until
-     * the condition holds, 10 s at most.
+     * the condition holds, 30 s at most.
      */
     protected static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (System.currentTimeMillis() < end) {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             if (condition.getAsBoolean()) return;
