@@ -15,6 +15,7 @@ import butterknife.BindView;
 import garvidor.companyapp.training.BaseModel.Ser_Products_Single;
 import garvidor.companyapp.training.Base_Partion.Frg_ProductInfo;
 import garvidor.companyapp.training.Base_Partion.Introduce.Dialog.Dialog_SendPhone;
+import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Fragments.Comment.Frg_Comments;
 import garvidor.companyapp.training.Base_Partion.ProductInfoViews;
 import garvidor.companyapp.training.Base_Partion.Reminder.ReminderList.Act_ReminderList;
 import garvidor.companyapp.training.Base_Partion.Training.Model.Ser_Favorite_Store;
@@ -22,7 +23,8 @@ import garvidor.companyapp.training.R;
 
 /**
  * Shared part of the training pages (Frg_Training, Frg_Training_Percent): description that opens
- * and closes, reminder, introduce a friend, access limit and the training's information.
+ * and closes, reminder, introduce a friend, access limit, the training's information and its
+ * comments (Frg_Comments in fl_comments, when the config allows comments).
  */
 public abstract class Frg_TrainingInfo extends Frg_ProductInfo {
 
@@ -102,5 +104,7 @@ public abstract class Frg_TrainingInfo extends Frg_ProductInfo {
             tv_user_access_count.setVisibility(View.GONE);
         }
         ProductInfoViews.showPrice(tv_price, rl_payment, price, number_formater_aln);
+        if (config != null && config.getComment_able() == 1)
+            getChildFragmentManager().beginTransaction().replace(R.id.fl_comments, new Frg_Comments()).commit();
     }
 }
