@@ -2,6 +2,7 @@ package garvidor.companyapp.training.Base_Partion.Channel;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,15 +13,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
+import garvidor.companyapp.training.Base_Partion.Bascket.CreateComment.Act_AddComment;
 import garvidor.companyapp.training.Base_Partion.Channel.Activity.ChannelComment.Act_ChannelComment;
 import garvidor.companyapp.training.Base_Partion.Channel.Activity.ChannelList.Act_List_All_Channel;
 import garvidor.companyapp.training.Base_Partion.Channel.Activity.ChannelSingle.Act_ChannelSingle;
 import garvidor.companyapp.training.Base_Partion.Channel.Adapter.Adapter_Channel;
+import garvidor.companyapp.training.Base_Partion.Channel.Adapter.Adapter_Comment_Channel;
 import garvidor.companyapp.training.Base_Partion.Channel.Adapter.Adapter_Single_Channel;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Rows;
+import garvidor.companyapp.training.R;
 import garvidor.companyapp.training.StandInServerBase;
 
-/** Channels with their unread counts, a channel's posts of each kind, a like, a post's comments. */
+/** Channels with their unread counts, a channel's posts of each kind, a like, a post's comments and a new one. */
 @RunWith(RobolectricTestRunner.class)
 public class ChannelTest extends StandInServerBase {
 
@@ -55,9 +59,19 @@ public class ChannelTest extends StandInServerBase {
         assertEquals(View.VISIBLE, textRow(list).iv_like_green.getVisibility());
 
         Rows.click(textRow(list).rl_comment);
-        Act_ChannelComment comments = Robolectric.buildActivity(Act_ChannelComment.class, Shadows.shadowOf(channel).getNextStartedActivity()).setup().get();
+        Intent post = Shadows.shadowOf(channel).getNextStartedActivity();
+        Act_ChannelComment comments = Robolectric.buildActivity(Act_ChannelComment.class, post).setup().get();
         waitFor(() -> comments.rvList.getAdapter() != null);
         assertEquals(View.VISIBLE, comments.tvNoitem.getVisibility());
+
+        Rows.click(comments.findViewById(R.id.fabsubmit));
+        Act_AddComment add = Robolectric.buildActivity(Act_AddComment.class, Shadows.shadowOf(comments).getNextStartedActivity()).setup().get();
+        add.edtContent.setText("کی شروع می شود؟");
+        Rows.click(add.tvSubmit);
+        waitFor(() -> Shadows.shadowOf(add).peekNextStartedActivity() != null);
+        Act_ChannelComment again = Robolectric.buildActivity(Act_ChannelComment.class, post).setup().get();
+        waitFor(() -> again.rvList.getAdapter() != null && again.rvList.getAdapter().getItemCount() == 1);
+        assertEquals("کی شروع می شود؟", ((Adapter_Comment_Channel.ItemViewHolder) Rows.row(again.rvList, 0)).tvContent.getText().toString());
     }
 
     private static int count(RecyclerView list, Class<?> kind) {

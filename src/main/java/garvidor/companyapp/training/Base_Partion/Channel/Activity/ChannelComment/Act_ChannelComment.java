@@ -1,10 +1,17 @@
 /*
- * Comments of one channel post (extra messageTitle_uuid), paged, in Adapter_Comment_Channel rows.
+ * Comments of one channel post (extra messageTitle_uuid), paged, in Adapter_Comment_Channel rows;
+ * fabsubmit opens Act_AddComment for the post.
  */
 package garvidor.companyapp.training.Base_Partion.Channel.Activity.ChannelComment;
 
+import android.content.Intent;
+import android.view.View;
+
+import com.melnykov.fab.FloatingActionButton;
+
 import javax.inject.Inject;
 
+import garvidor.companyapp.training.Base_Partion.Bascket.CreateComment.Act_AddComment;
 import garvidor.companyapp.training.Base_Partion.Channel.Adapter.Adapter_Comment_Channel;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Fragments.Comment.CommentsPresenter;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Fragments.Comment.CommentsView;
@@ -33,6 +40,10 @@ public class Act_ChannelComment extends Act_Paged_List<Obj_Message> implements C
         presenter = new CommentsPresenter(retrofitInterface, this, contInst, this);
         adapter = new Adapter_Comment_Channel(contInst);
         adapter.setData(listinfo);
+        FloatingActionButton fabsubmit = findViewById(R.id.fabsubmit);
+        fabsubmit.setVisibility(View.VISIBLE);
+        fabsubmit.setImageResource(R.drawable.ic_add_white_24dp);
+        fabsubmit.setOnClickListener(v -> startActivity(new Intent(contInst, Act_AddComment.class).putExtra("product_uuid", messageTitle_uuid)));
     }
 
     /** The comments of a post are list kind 1 of get_question, keyed by the post's uuid. */
