@@ -22,7 +22,8 @@ import static server.StandInServer.obj;
  */
 final class WebinarRoutes {
 
-    private static final int PER_PAGE = 10;
+    /** Small, so that the four webinars take two pages. */
+    private static final int PER_PAGE = 3;
     private static final long MINUTE = 60_000L, HOUR = 60 * MINUTE, DAY = 24 * HOUR;
     private static final long START = System.currentTimeMillis();
 

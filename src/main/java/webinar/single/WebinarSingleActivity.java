@@ -73,7 +73,7 @@ import garvidor.companyapp.training.Srtuctures.PagedList;
 import garvidor.companyapp.training.Srtuctures.TView;
 import garvidor.companyapp.training.Srtuctures.UnauthorizedView;
 
-import webinar.UsersResults.Act_UsersResults;
+import webinar.UserComment.Act_UserComments;
 import webinar.UsersResults.Adapter_UsersResults;
 import webinar.UsersResults.UserResultsView;
 import webinar.UsersResults.UsersResultsPresenter;
@@ -410,7 +410,7 @@ public class WebinarSingleActivity extends AppCompatActivity implements TView<Se
 
     @OnClick(R.id.tvMoreResult)
     public void tvMoreResult() {
-        Intent intent = new Intent(contInst, Act_UsersResults.class);
+        Intent intent = new Intent(contInst, Act_UserComments.class);
         intent.putExtra("product_uuid", product_uuid);
         intent.putExtra("type", "webinar");
         startActivity(intent);

@@ -479,7 +479,7 @@ public interface RetrofitApiInterface {
 
     @FormUrlEncoded
     @POST("webinar")
-    Observable<Response<SerWebinar>> webinar(@Field("uuid") String uuid, @Field("api_token") String api_token, @Field("category_uuid") String category_uuid, @Field("product_uuid") String product_uuid, @Field("page") int page, @Field("status") int status, @Field("app") int app);
+    Observable<Response<SerWebinar>> webinar(@Field("api_token") String api_token, @Field("uuid") String uuid, @Field("category_uuid") String category_uuid, @Field("product_uuid") String product_uuid, @Field("page") int page, @Field("status") int status, @Field("app") int app);
 
     @FormUrlEncoded
     @POST("webinarsingle")
