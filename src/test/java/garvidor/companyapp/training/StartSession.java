@@ -54,7 +54,7 @@ public class StartSession extends StandInServerBase {
             try {
                 switch (words[0]) {
                     case "list": list(root(), 0); break;
-                    case "tap": find(root(), line.trim().substring(4).trim()).performClick(); break;
+                    case "tap": clickable(find(root(), line.trim().substring(4).trim())).performClick(); break;
                     case "type": ((EditText) find(root(), words[1])).setText(words.length > 2 ? words[2] : ""); break;
                     case "back": top().onBackPressed(); break;
                     case "wait": pass(2000); break;
@@ -139,6 +139,13 @@ public class StartSession extends StandInServerBase {
     }
 
     /** The visible view with that id name, else with that text. */
+    /** A text is tapped where a finger would land: on the first clickable view that holds it. */
+    private static View clickable(View view) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null)
+            if (v.isClickable()) return v;
+        return view;
+    }
+
     private static View find(View view, String key) {
         if (view.getVisibility() != View.VISIBLE) return null;
         if (view.getId() != View.NO_ID && key.equals(idName(view))) return view;
