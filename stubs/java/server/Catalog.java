@@ -267,7 +267,8 @@ final class Catalog {
     static final List<Slide> ADS = List.of(
             new Slide("ad-1", "برنامه نویسی", 1, "category", "cat-2", IMAGE, "#00897B"),
             new Slide("ad-2", "وبلاگ", 1, "blog_list", "", IMAGE, "#6D4C41"),
-            new Slide("ad-3", "جستجوی زبان", 1, "search", "زبان", IMAGE, "#546E7A"));
+            new Slide("ad-3", "جستجوی زبان", 1, "search", "زبان", IMAGE, "#546E7A"),
+            new Slide("ad-4", "اشتراک دوره ها", 1, "train_shared", "", IMAGE, "#5E35B1"));
 
     static final List<String> HASHTAGS = List.of("زبان", "انگلیسی", "برنامه_نویسی", "اندروید", "حسابداری");
 
