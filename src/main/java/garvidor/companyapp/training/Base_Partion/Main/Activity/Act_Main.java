@@ -59,6 +59,7 @@ import garvidor.companyapp.training.Base_Partion.Hashtag.Activity.All_hashtag.Ac
 import garvidor.companyapp.training.Base_Partion.Learning_Application.Activity.Act_Learning_App;
 import garvidor.companyapp.training.Base_Partion.Main.Dialog.Dialog_NewVersion;
 import garvidor.companyapp.training.Base_Partion.Main.Model.Obj_Btn;
+import garvidor.companyapp.training.Base_Partion.Download.Activity.Act_ListDownload;
 import garvidor.companyapp.training.Base_Partion.Main.Model.Obj_Navigation_Drawer_Item;
 import garvidor.companyapp.training.Base_Partion.Main.Model.Obj_Story;
 import garvidor.companyapp.training.Base_Partion.Main.Model.Obj_SubItem_NavigationDrawer;
@@ -136,6 +137,7 @@ public class Act_Main extends AppCompatActivity implements MainView, Unauthorize
     private static final String SUB_ORDERS = "سفارش های من";
     private static final String SUB_MY_TRAINS = "دوره های من";
     private static final String SUB_DOWNLOADS = "دانلود ها";
+    private static final String SUB_DOWNLOAD_LIST = "لیست دانلود";
     private static final String SUB_FAVORITES = "علاقه مندی ها";
     private static final String SUB_FAV_BLOGS = "مقالات مورد علاقه";
     private static final String SUB_FAV_PRODUCTS = "محصولات مورد علاقه";
@@ -532,6 +534,7 @@ public class Act_Main extends AppCompatActivity implements MainView, Unauthorize
         List<Obj_SubItem_NavigationDrawer> trains = new ArrayList<>();
         trains.add(new Obj_SubItem_NavigationDrawer(SUB_MY_TRAINS, null));
         trains.add(new Obj_SubItem_NavigationDrawer(SUB_DOWNLOADS, null));
+        trains.add(new Obj_SubItem_NavigationDrawer(SUB_DOWNLOAD_LIST, null));
         trains.add(new Obj_SubItem_NavigationDrawer(SUB_FAVORITES, null));
         trains.add(new Obj_SubItem_NavigationDrawer(SUB_FAV_BLOGS, null));
         List<Obj_SubItem_NavigationDrawer> about = new ArrayList<>();
@@ -1156,6 +1159,9 @@ public class Act_Main extends AppCompatActivity implements MainView, Unauthorize
                 break;
             case SUB_DOWNLOADS:
                 startWithLogin(new Intent(contInst, Act_Offline_Train.class));
+                break;
+            case SUB_DOWNLOAD_LIST:
+                startWithLogin(new Intent(contInst, Act_ListDownload.class));
                 break;
             case SUB_FAVORITES:
                 startWithLogin(new Intent(contInst, Act_User_Favorite.class));

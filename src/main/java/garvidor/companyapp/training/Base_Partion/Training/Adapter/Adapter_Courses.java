@@ -26,6 +26,7 @@ import com.bumptech.glide.request.RequestOptions;
 import java.util.List;
 
 import garvidor.companyapp.training.BaseModel.Obj_Data;
+import garvidor.companyapp.training.Base_Partion.Course.Course.Act_Course_Single;
 import garvidor.companyapp.training.Base_Partion.CourseNew.Activity.Act_Course_Single_New;
 import garvidor.companyapp.training.Base_Partion.Splash.Model.Obj_Configs;
 import garvidor.companyapp.training.Base_Partion.Splash.Splash;
@@ -89,7 +90,7 @@ public class Adapter_Courses extends RecyclerView.Adapter<Adapter_Courses.ItemVi
                         intent.putExtra("source", source);
                     }
                 } else {
-                    intent = new Intent(contInst, Act_Course_Single_New.class);
+                    intent = new Intent(contInst, "my_training".equals(source) ? Act_Course_Single.class : Act_Course_Single_New.class);
                     intent.putExtra("product_uuid", listinfo.get(position).getUuid());
                     intent.putExtra("source", source);
                 }
