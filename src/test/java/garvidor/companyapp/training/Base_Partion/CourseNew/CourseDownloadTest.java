@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 import garvidor.companyapp.training.BaseModel.Obj_Data;
@@ -31,6 +32,7 @@ import garvidor.companyapp.training.Base_Partion.CourseNew.Activity.Act_Course_S
 import garvidor.companyapp.training.Base_Partion.CourseNew.Adapter.Adapter_List_File_New;
 import garvidor.companyapp.training.Base_Partion.Download.Activity.Act_ListDownload;
 import garvidor.companyapp.training.Base_Partion.Download.FileDownloader;
+import garvidor.companyapp.training.Base_Partion.Main.Activity.Act_Main;
 import garvidor.companyapp.training.Component.ClsSharedPreference;
 import garvidor.companyapp.training.Component.Dialog_Custom;
 import garvidor.companyapp.training.Component.Global;
@@ -99,14 +101,17 @@ public class CourseDownloadTest extends StandInServerBase {
     }
 
     @Test
-    public void theDownloadListStopsAndCancelsTheRunningDownload() {
+    public void theDrawersDownloadListStopsAndCancelsTheRunningDownload() {
         signIn("09120000072", "Ali");
         Act_Course_Single_New page = openCourse("course-1-1");
         List<Obj_Data> files = ((Adapter_List_File_New) page.rvList.getAdapter()).getData();
+        Act_Main main = Robolectric.buildActivity(Act_Main.class).setup().get();
+        main.OnclickListener("لیست دانلود"); // the drawer's item
+        Intent open = Shadows.shadowOf(main).getNextStartedActivity();
         // two queued; the first runs (its end would reach the main looper, which doesn't turn here)
         Adapter_List_File_New.download(page, files.get(0), null);
         Adapter_List_File_New.download(page, files.get(1), null);
-        Act_ListDownload list = Robolectric.buildActivity(Act_ListDownload.class).create().start().resume().get();
+        Act_ListDownload list = Robolectric.buildActivity(Act_ListDownload.class, open).create().start().resume().get();
         assertEquals(View.VISIBLE, list.rl_percentage.getVisibility());
         assertEquals(files.get(0).getTitle(), list.tv_namefile.getText().toString());
 
