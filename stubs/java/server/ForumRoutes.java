@@ -266,7 +266,7 @@ final class ForumRoutes {
             post.tags = List.of((String) posts[i][5]);
             if (posts[i][4] instanceof Catalog.File) {
                 Catalog.File file = (Catalog.File) posts[i][4];
-                post.file = SocialRoutes.file(file.path(), file.type, 1024, file.title);
+                post.file = SocialRoutes.file(file.path(), file.type, (file.type == Catalog.VIDEO ? FileRoutes.mp4(4, 4) : FileRoutes.wav()).length, file.title);
                 post.file.put("time", file.fileJson().get("time"));
             } else if (posts[i][4] != null) {
                 post.file = SocialRoutes.file(((Catalog.Item) posts[i][4]).image(), Catalog.IMAGE, 1024, post.title);

@@ -2,6 +2,8 @@ package garvidor.companyapp.training.Base_Partion.Channel;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,14 +12,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
 import garvidor.companyapp.training.Base_Partion.Channel.Activity.ChannelComment.Act_ChannelComment;
 import garvidor.companyapp.training.Base_Partion.Channel.Activity.ChannelList.Act_List_All_Channel;
 import garvidor.companyapp.training.Base_Partion.Channel.Activity.ChannelSingle.Act_ChannelSingle;
 import garvidor.companyapp.training.Base_Partion.Channel.Adapter.Adapter_Channel;
 import garvidor.companyapp.training.Base_Partion.Channel.Adapter.Adapter_Single_Channel;
+import garvidor.companyapp.training.Base_Partion.Channel.Dialog.Dialog_Downloading;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Rows;
+import garvidor.companyapp.training.Component.ClsSharedPreference;
 import garvidor.companyapp.training.StandInServerBase;
 
 /** Channels with their unread counts, a channel's posts of each kind, a like, a post's comments. */
@@ -58,6 +64,36 @@ public class ChannelTest extends StandInServerBase {
         Act_ChannelComment comments = Robolectric.buildActivity(Act_ChannelComment.class, Shadows.shadowOf(channel).getNextStartedActivity()).setup().get();
         waitFor(() -> comments.rvList.getAdapter() != null);
         assertEquals(View.VISIBLE, comments.tvNoitem.getVisibility());
+    }
+
+    /** The channel's video post row, from the channel screen as a "singlechannel" link opens it. */
+    private static Adapter_Single_Channel.ViewHolderVideo videoRow(String channelUuid) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Act_ChannelSingle.class).putExtra("uuid", channelUuid);
+        Act_ChannelSingle channel = Robolectric.buildActivity(Act_ChannelSingle.class, intent).setup().get();
+        waitFor(() -> channel.rvList.getAdapter() != null && count(channel.rvList, Adapter_Single_Channel.ViewHolderVideo.class) == 1);
+        for (int i = 0; ; i++)
+            if (Rows.row(channel.rvList, i) instanceof Adapter_Single_Channel.ViewHolderVideo) return Rows.row(channel.rvList, i);
+    }
+
+    @Test
+    public void aPostsVideoDownloadsIntoTheChannelFolderAndThenPlays() {
+        signIn("09120000502", "Ali");
+        new ClsSharedPreference(RuntimeEnvironment.getApplication()).set_file_url(server.store.fileUrl()); // as the home page leaves it
+        Adapter_Single_Channel.ViewHolderVideo row = videoRow("channel-1");
+        assertEquals(View.GONE, row.iv_play.getVisibility());
+        Rows.click(row.iv_download);
+
+        Intent download = Shadows.shadowOf((Activity) row.itemView.getContext()).getNextStartedActivity();
+        Dialog_Downloading dialog = Robolectric.buildActivity(Dialog_Downloading.class, download).setup().get();
+        assertEquals(row.tvTitle.getText().toString(), dialog.tv_title.getText().toString());
+        waitFor(dialog::isFinishing);
+        assertEquals("100%", dialog.tv_progress_percentage.getText().toString());
+        assertEquals("دانلود کامل شد", ShadowToast.getTextOfLatestToast());
+
+        // the channel opened again shows the stored copy: play instead of download
+        Adapter_Single_Channel.ViewHolderVideo again = videoRow("channel-1");
+        assertEquals(View.VISIBLE, again.iv_play.getVisibility());
+        assertEquals(View.GONE, again.iv_download.getVisibility());
     }
 
     private static int count(RecyclerView list, Class<?> kind) {
