@@ -60,6 +60,7 @@ import garvidor.companyapp.training.Base_Partion.Hashtag.Activity.All_hashtag.Ac
 import garvidor.companyapp.training.Base_Partion.Learning_Application.Activity.Act_Learning_App;
 import garvidor.companyapp.training.Base_Partion.Main.Dialog.Dialog_NewVersion;
 import garvidor.companyapp.training.Base_Partion.Main.Model.Obj_Btn;
+import garvidor.companyapp.training.Base_Partion.Download.Activity.Act_ListDownload;
 import garvidor.companyapp.training.Base_Partion.Main.Model.Obj_Navigation_Drawer_Item;
 import garvidor.companyapp.training.Base_Partion.Main.Model.Obj_Story;
 import garvidor.companyapp.training.Base_Partion.Main.Model.Obj_SubItem_NavigationDrawer;
@@ -137,6 +138,7 @@ public class Act_Main extends AppCompatActivity implements MainView, Unauthorize
     private static final String SUB_ORDERS = "سفارش های من";
     private static final String SUB_MY_TRAINS = "دوره های من";
     private static final String SUB_DOWNLOADS = "دانلود ها";
+    private static final String SUB_DOWNLOAD_LIST = "لیست دانلود";
     private static final String SUB_FAVORITES = "علاقه مندی ها";
     private static final String SUB_FAV_FILES = "فایل های نشان شده";
     private static final String SUB_FAV_BLOGS = "مقالات مورد علاقه";
@@ -534,6 +536,7 @@ public class Act_Main extends AppCompatActivity implements MainView, Unauthorize
         List<Obj_SubItem_NavigationDrawer> trains = new ArrayList<>();
         trains.add(new Obj_SubItem_NavigationDrawer(SUB_MY_TRAINS, null));
         trains.add(new Obj_SubItem_NavigationDrawer(SUB_DOWNLOADS, null));
+        trains.add(new Obj_SubItem_NavigationDrawer(SUB_DOWNLOAD_LIST, null));
         trains.add(new Obj_SubItem_NavigationDrawer(SUB_FAVORITES, null));
         trains.add(new Obj_SubItem_NavigationDrawer(SUB_FAV_FILES, null));
         trains.add(new Obj_SubItem_NavigationDrawer(SUB_FAV_BLOGS, null));
@@ -1159,6 +1162,9 @@ public class Act_Main extends AppCompatActivity implements MainView, Unauthorize
                 break;
             case SUB_DOWNLOADS:
                 startWithLogin(new Intent(contInst, Act_Offline_Train.class));
+                break;
+            case SUB_DOWNLOAD_LIST:
+                startWithLogin(new Intent(contInst, Act_ListDownload.class));
                 break;
             case SUB_FAVORITES:
                 startWithLogin(new Intent(contInst, Act_User_Favorite.class));
