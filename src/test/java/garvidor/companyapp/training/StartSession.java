@@ -101,6 +101,7 @@ public class StartSession extends StandInServerBase {
         long end = System.currentTimeMillis() + millis;
         do {
             waitFor(() -> true);
+            if (!screens.isEmpty()) frame();
             Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
@@ -138,7 +139,6 @@ public class StartSession extends StandInServerBase {
         }
     }
 
-    /** The visible view with that id name, else with that text. */
     /** A text is tapped where a finger would land: on the first clickable view that holds it. */
     private static View clickable(View view) {
         for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null)
@@ -146,6 +146,7 @@ public class StartSession extends StandInServerBase {
         return view;
     }
 
+    /** The visible view with that id name, else with that text. */
     private static View find(View view, String key) {
         if (view.getVisibility() != View.VISIBLE) return null;
         if (view.getId() != View.NO_ID && key.equals(idName(view))) return view;
@@ -158,6 +159,13 @@ public class StartSession extends StandInServerBase {
         }
         if (view == view.getRootView()) throw new IllegalArgumentException("no view " + key);
         return null;
+    }
+
+    /** Draws a frame as a phone's screen does, so that what moves as it draws (a drawer sliding open) moves on. */
+    private void frame() {
+        View view = root();
+        if (view.getWidth() > 0 && view.getHeight() > 0)
+            view.draw(new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888)));
     }
 
     private void png(String file) throws Exception {
