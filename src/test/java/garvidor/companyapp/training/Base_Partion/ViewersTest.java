@@ -18,15 +18,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 
 import garvidor.companyapp.training.Base_Partion.Main.Activity.LinkIntentProvider;
 import garvidor.companyapp.training.Base_Partion.Offline.Act_Offline_Train;
 import garvidor.companyapp.training.Base_Partion.Offline.StoredFiles;
 import garvidor.companyapp.training.Component.ClsSharedPreference;
-import garvidor.companyapp.training.Component.Global;
 import garvidor.companyapp.training.Component.WaterMarkMovable;
 import garvidor.companyapp.training.R;
 import garvidor.companyapp.training.Slider.SlideAdapter;
@@ -63,10 +59,8 @@ public class ViewersTest extends StandInServerBase {
         StoredFiles.open(host, "course-2-1", 1);
         ShadowDialog.getLatestDialog().findViewById(R.id.tvLocal).performClick();
         waitFor(() -> Shadows.shadowOf(host).peekNextStartedActivity() != null);
-        assertEquals(Pdfact.class.getName(), Shadows.shadowOf(host).getNextStartedActivity().getComponent().getClassName());
-        // the reader's copy is the plain PDF (PdfRenderer itself has no Robolectric stand-in)
-        File copy = new File(Global.getProviderFindFile(host).getLocalDirFilePdf() + "/namePdfFile.pdf");
-        assertTrue(new String(Files.readAllBytes(copy.toPath()), StandardCharsets.ISO_8859_1).startsWith("%PDF-1.4"));
+        Pdfact reader = Robolectric.buildActivity(Pdfact.class, Shadows.shadowOf(host).getNextStartedActivity()).setup().get();
+        assertEquals(1, reader.rvList.getChildCount()); // the decrypted copy's one page, rendered
     }
 
     @Test
