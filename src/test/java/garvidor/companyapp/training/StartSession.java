@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -38,6 +39,8 @@ import org.robolectric.shadows.ShadowDialog;
 public class StartSession extends StandInServerBase {
 
     private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
+    /** The last frame drawn, kept for the next one of the same size. */
+    private Bitmap frame;
 
     public static void main(String[] args) {
         System.exit(JUnitCore.runClasses(StartSession.class).wasSuccessful() ? 0 : 1);
@@ -101,7 +104,7 @@ public class StartSession extends StandInServerBase {
         long end = System.currentTimeMillis() + millis;
         do {
             waitFor(() -> true);
-            if (!screens.isEmpty()) frame();
+            if (!screens.isEmpty() && root().getWidth() > 0) frame();
             Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
@@ -162,16 +165,17 @@ public class StartSession extends StandInServerBase {
     }
 
     /** Draws a frame as a phone's screen does, so that what moves as it draws (a drawer sliding open) moves on. */
-    private void frame() {
+    private Bitmap frame() {
         View view = root();
-        if (view.getWidth() > 0 && view.getHeight() > 0)
-            view.draw(new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888)));
+        if (frame == null || frame.getWidth() != view.getWidth() || frame.getHeight() != view.getHeight())
+            frame = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        frame.eraseColor(Color.TRANSPARENT);
+        view.draw(new Canvas(frame));
+        return frame;
     }
 
     private void png(String file) throws Exception {
-        View view = root();
-        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
+        Bitmap bitmap = frame();
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
