@@ -1,21 +1,38 @@
 package garvidor.companyapp.training;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Dialog;
+import android.app.Service;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.media.AudioTrack;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
+import java.net.URL;
+import java.time.Duration;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Deque;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.sound.sampled.AudioFileFormat;
+import javax.sound.sampled.AudioSystem;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -25,22 +42,42 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivityManager;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowAudioTrack;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The host's part of a phone for the README's start command (not a test: surefire doesn't run it).
  * Starts the server stand-in, points the app at it, launches the manifest's launcher activity and
- * follows the activities it starts, taking commands on standard input:
+ * follows the activities it starts, runs the services it starts and prints each toast it shows
+ * ("toast: TEXT"); the app's clock follows real time, and so do its sounds (ShadowSpeaker). Takes
+ * commands on standard input:
  * list | tap ID-or-TEXT | type ID TEXT | back | wait | png FILE | quit.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = StartSession.ShadowSpeaker.class)
 public class StartSession extends StandInServerBase {
 
     private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
     /** The last frame drawn, kept for the next one of the same size. */
     private Bitmap frame;
+    /** The services that run, by class, as the app started them. */
+    private final Map<Class<?>, ServiceController<? extends Service>> services = new LinkedHashMap<>();
+    private int toastsShown;
+    /** Real time when the app's clock last moved on. */
+    private long clock;
 
     public static void main(String[] args) {
         System.exit(JUnitCore.runClasses(StartSession.class).wasSuccessful() ? 0 : 1);
@@ -50,6 +87,8 @@ public class StartSession extends StandInServerBase {
     public void run() throws Exception {
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        ShadowMediaPlayer.setMediaInfoProvider(StartSession::mediaInfo);
+        clock = System.currentTimeMillis();
         open(launcher);
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line; (line = in.readLine()) != null; ) {
@@ -92,8 +131,12 @@ public class StartSession extends StandInServerBase {
 
     @SuppressWarnings("unchecked")
     private static Class<? extends Activity> intentClass(Intent intent) {
+        return (Class<? extends Activity>) componentClass(intent.getComponent());
+    }
+
+    private static Class<?> componentClass(ComponentName component) {
         try {
-            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            return Class.forName(component.getClassName());
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
@@ -103,7 +146,11 @@ public class StartSession extends StandInServerBase {
     private void pass(long millis) {
         long end = System.currentTimeMillis() + millis;
         do {
-            waitFor(() -> true);
+            long now = System.currentTimeMillis();
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - clock));
+            clock = now;
+            services();
+            toasts();
             if (!screens.isEmpty() && root().getWidth() > 0) frame();
             Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
@@ -119,7 +166,68 @@ public class StartSession extends StandInServerBase {
                 System.out.println(screens.isEmpty() ? "app closed" : "screen: " + top().getClass().getName());
                 if (!screens.isEmpty()) screens.peek().restart().resume();
             }
+            sleep(20);
         } while (System.currentTimeMillis() < end && !screens.isEmpty());
+    }
+
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    /** Prints each toast the app has shown since the last turn, in order. */
+    private void toasts() {
+        List<Toast> shown = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        for (; toastsShown < shown.size(); toastsShown++) {
+            System.out.println("toast: " + ReflectionHelpers.getField(Shadow.extract(shown.get(toastsShown)), "text"));
+        }
+    }
+
+    /**
+     * Creates and starts each service the app started, as a phone does, and destroys each one the app
+     * or the service itself stopped; the activity manager reports the ones that run.
+     */
+    @SuppressWarnings("unchecked")
+    private void services() {
+        ShadowApplication app = Shadows.shadowOf(RuntimeEnvironment.getApplication());
+        for (Intent intent; (intent = app.getNextStartedService()) != null; ) {
+            Class<? extends Service> type = (Class<? extends Service>) componentClass(intent.getComponent());
+            ServiceController<? extends Service> service = services.get(type);
+            if (service == null) services.put(type, service = Robolectric.buildService(type, intent).create());
+            service.withIntent(intent).startCommand(0, 1);
+        }
+        for (Intent intent; (intent = app.getNextStoppedService()) != null; ) {
+            ServiceController<? extends Service> service = services.remove(componentClass(intent.getComponent()));
+            if (service != null) service.destroy();
+        }
+        services.values().removeIf(service -> {
+            if (!Shadows.shadowOf(service.get()).isStoppedBySelf()) return false;
+            service.destroy();
+            return true;
+        });
+        List<ActivityManager.RunningServiceInfo> running = new ArrayList<>();
+        for (Class<?> type : services.keySet()) {
+            ActivityManager.RunningServiceInfo info = new ActivityManager.RunningServiceInfo();
+            info.service = new ComponentName(RuntimeEnvironment.getApplication(), type);
+            running.add(info);
+        }
+        ShadowActivityManager manager = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(ActivityManager.class));
+        manager.setServices(running);
+    }
+
+    /** A sound's length as a phone's player reads it (a WAV's from its header), else a second. */
+    private static ShadowMediaPlayer.MediaInfo mediaInfo(DataSource source) {
+        String name = ReflectionHelpers.getField(source, "dataSource");
+        try {
+            AudioFileFormat format = name.contains("://")
+                    ? AudioSystem.getAudioFileFormat(new URL(name)) : AudioSystem.getAudioFileFormat(new File(name));
+            return new ShadowMediaPlayer.MediaInfo((int) (1000L * format.getFrameLength() / format.getFormat().getFrameRate()), 0);
+        } catch (Exception e) {
+            return new ShadowMediaPlayer.MediaInfo(1000, 0);
+        }
     }
 
     private void list(View view, int depth) {
@@ -180,5 +288,49 @@ public class StartSession extends StandInServerBase {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("saved " + file);
+    }
+
+    /**
+     * The host's speaker: an AudioTrack's head moves on with the app's clock while it plays, not as soon as
+     * frames are written, so that a sound lasts its length and a pause holds it.
+     */
+    @Implements(AudioTrack.class)
+    public static class ShadowSpeaker extends ShadowAudioTrack {
+        @RealObject
+        private AudioTrack track;
+        private long playedFrames;
+        private long playingSince = -1;
+
+        @Override
+        @Implementation
+        protected void play() {
+            super.play();
+            playingSince = SystemClock.elapsedRealtime();
+        }
+
+        @Implementation
+        protected void native_pause() {
+            playedFrames = played();
+            playingSince = -1;
+        }
+
+        @Override
+        @Implementation
+        protected void flush() {
+            super.flush();
+            playedFrames = 0;
+            if (playingSince >= 0) playingSince = SystemClock.elapsedRealtime();
+        }
+
+        @Override
+        @Implementation
+        protected int getPlaybackHeadPosition() {
+            return (int) Math.min(super.getPlaybackHeadPosition(), played());
+        }
+
+        private long played() {
+            return playingSince < 0 ? playedFrames
+                    : playedFrames + (SystemClock.elapsedRealtime() - playingSince) * track.getSampleRate() / 1000;
+        }
     }
 }

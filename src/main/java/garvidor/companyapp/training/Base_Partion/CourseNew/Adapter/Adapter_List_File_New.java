@@ -271,7 +271,7 @@ public class Adapter_List_File_New extends FileRowsAdapter {
         switch (item.getFile().getType()) {
             case 0:
                 ArrayList<String> paths = new ArrayList<>();
-                paths.add(localFile(context, item).getAbsolutePath());
+                paths.add(item.getFile().getPath());
                 intent = new Intent(context, Act_ShowPic_adpter.class);
                 intent.putExtra("img_count", 1);
                 intent.putExtra("img_position", 0);

@@ -1179,7 +1179,7 @@ public class Act_Main extends AppCompatActivity implements MainView, Unauthorize
                 startWithLogin(new Intent(contInst, Act_FavProduct.class));
                 break;
             case SUB_SUPPORT_PLAN:
-                startWithLogin(new Intent(contInst, Act_Shared.class));
+                startWithLogin(new Intent(contInst, Act_Shared.class).putExtra("type_param", "support"));
                 break;
             case SUB_PUSH:
                 startWithLogin(new Intent(contInst, Act_Setting_Push.class));
