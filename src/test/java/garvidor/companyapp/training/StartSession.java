@@ -170,14 +170,6 @@ public class StartSession extends StandInServerBase {
         } while (System.currentTimeMillis() < end && !screens.isEmpty());
     }
 
-    private static void sleep(long millis) {
-        try {
-            Thread.sleep(millis);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
-    }
-
     /** Prints each toast the app has shown since the last turn, in order. */
     private void toasts() {
         List<Toast> shown = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
