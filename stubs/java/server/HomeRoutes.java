@@ -44,11 +44,11 @@ final class HomeRoutes {
         if (user != null && user.blocked) return Reply.of(401, obj("message", "blocked user"));
         if (store.blockedDevices.contains(request.field("device_id"))) return Reply.of(409, obj("message", "blocked device"));
         List<Object> configs = new ArrayList<>();
-        for (int type = 1; type <= 12; type++) configs.add(obj("type", type, "status", 1));
+        for (int type = 1; type <= 12; type++) configs.add(obj("type", type, "status", type < 12 || store.percentActive ? 1 : 0));
         List<Object> channels = new ArrayList<>();
         for (Catalog.Channel channel : Catalog.CHANNELS) channels.add(channel.json());
         return Reply.ok(obj("file_url", store.fileUrl(), "api_url", store.url(), "rule_url", store.url() + "rules",
-                "chat_url", store.url() + "chat", "dictionary_url", store.url(), "percent_active", true,
+                "chat_url", store.url() + "chat", "dictionary_url", store.url(), "percent_active", store.percentActive,
                 "wallet_min", "10000", "wallet_max", "5000000",
                 "wm_time", 5000, "wm_color", "#80FFFFFF", "wm_size", 14, "wm_position", 0,
                 "message_count", user == null ? 0 : SocialRoutes.board(store).unread(user), "wallet", user == null ? "0" : String.valueOf(user.wallet),

@@ -48,6 +48,8 @@ public final class Store {
     public final Set<String> blockedDevices = new HashSet<>();
     /** Version code of the newest app the server offers (the home page's last_version). */
     public int lastVersion = 1;
+    /** The home page's percent mode (percent_active, config 12's status); the environment's STANDIN_PERCENT=off turns it off. */
+    public boolean percentActive = !"off".equals(System.getenv("STANDIN_PERCENT"));
     private final Map<String, byte[]> files = new HashMap<>();
     private final Map<String, String> fileTypes = new HashMap<>();
 

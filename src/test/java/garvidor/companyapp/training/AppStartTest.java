@@ -69,11 +69,10 @@ public class AppStartTest extends StandInServerBase {
         Global.refreshedToken = "push-token-1";
         Act_Main main = home();
         waitFor(() -> "push-token-1".equals(user.pushToken));
-        View inbox = null;
-        for (int i = 0; i < main.rv_btn.getChildCount(); i++) {
-            if (withText(main.rv_btn.getChildAt(i), main.getString(R.string.pm_inbox)) != null) inbox = main.rv_btn.getChildAt(i);
-        }
-        assertEquals(View.VISIBLE, inbox.findViewById(R.id.vBadge).getVisibility());
+        assertEquals(View.VISIBLE, inboxBadge(main).getVisibility());
+        new ClsSharedPreference(main).setMessageCount(0); // as the message's page stores it once read
+        main.onResume();
+        waitFor(() -> inboxBadge(main).getVisibility() == View.GONE);
 
         clickable(withText(main.rv_navigation_drawer, main.getString(R.string.sign_out))).performClick();
         waitFor(() -> user.apiToken == null);
@@ -83,6 +82,14 @@ public class AppStartTest extends StandInServerBase {
         assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertTrue(!new ClsSharedPreference(main).isLoggedIn());
         Global.refreshedToken = null;
+    }
+
+    private static View inboxBadge(Act_Main main) {
+        View inbox = null;
+        for (int i = 0; i < main.rv_btn.getChildCount(); i++) {
+            if (withText(main.rv_btn.getChildAt(i), main.getString(R.string.pm_inbox)) != null) inbox = main.rv_btn.getChildAt(i);
+        }
+        return inbox.findViewById(R.id.vBadge);
     }
 
     @Test

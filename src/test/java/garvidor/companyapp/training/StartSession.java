@@ -27,6 +27,7 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -60,7 +61,7 @@ import org.robolectric.util.ReflectionHelpers;
 /**
  * The host's part of a phone for the README's start command (not a test: surefire doesn't run it).
  * Starts the server stand-in, points the app at it, launches the manifest's launcher activity and
- * follows the activities it starts, runs the services it starts and prints each toast it shows
+ * follows the activities it starts (handing a result back to the screen that asked for it), runs the services it starts and prints each toast it shows
  * ("toast: TEXT"); the app's clock follows real time, and so do its sounds (ShadowSpeaker). Takes
  * commands on standard input:
  * list | tap ID-or-TEXT | type ID TEXT | back | wait | png FILE | quit.
@@ -78,6 +79,8 @@ public class StartSession extends StandInServerBase {
     private int toastsShown;
     /** Real time when the app's clock last moved on. */
     private long clock;
+    /** The intent that started each screen started for a result, to hand its result to the screen under it. */
+    private final Map<Activity, Intent> forResult = new HashMap<>();
 
     public static void main(String[] args) {
         System.exit(JUnitCore.runClasses(StartSession.class).wasSuccessful() ? 0 : 1);
@@ -93,6 +96,7 @@ public class StartSession extends StandInServerBase {
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line; (line = in.readLine()) != null; ) {
             String[] words = line.trim().split(" ", 3);
+            pass(0); // the screen as it is now
             try {
                 switch (words[0]) {
                     case "list": list(root(), 0); break;
@@ -153,16 +157,22 @@ public class StartSession extends StandInServerBase {
             toasts();
             if (!screens.isEmpty() && root().getWidth() > 0) frame();
             Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            boolean result = next != null && !screens.isEmpty() && Shadows.shadowOf(top()).getNextStartedActivityForResult().requestCode >= 0;
             if (next != null && next.getComponent() != null) {
                 if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
                     while (!screens.isEmpty()) screens.pop().destroy();
                 }
                 open(next);
+                if (result) forResult.put(top(), next);
             } else if (next != null) {
                 System.out.println("outside the app: " + next);
             }
             while (!screens.isEmpty() && top().isFinishing()) {
-                screens.pop().pause().stop().destroy();
+                Activity done = screens.pop().pause().stop().destroy().get();
+                Intent request = forResult.remove(done);
+                if (request != null && !screens.isEmpty()) {
+                    Shadows.shadowOf(top()).receiveResult(request, Shadows.shadowOf(done).getResultCode(), Shadows.shadowOf(done).getResultIntent());
+                }
                 System.out.println(screens.isEmpty() ? "app closed" : "screen: " + top().getClass().getName());
                 if (!screens.isEmpty()) screens.peek().restart().resume();
             }

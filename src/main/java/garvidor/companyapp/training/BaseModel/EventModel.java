@@ -22,6 +22,7 @@ public class EventModel {
         finish_Act_UploadMessage,
         finish_Dialog_SelectType,
         finish_WebinarSingleActivity,
+        update_download,
         update_support_screen
     }
 

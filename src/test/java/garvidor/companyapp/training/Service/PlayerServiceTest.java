@@ -17,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import garvidor.companyapp.training.Base_Partion.Offline.StoredFiles;
@@ -24,6 +25,7 @@ import garvidor.companyapp.training.Base_Partion.PlayFile.Act_PlayFilePro;
 import garvidor.companyapp.training.Component.ClsSharedPreference;
 import garvidor.companyapp.training.Data.DbAdapter;
 import garvidor.companyapp.training.StandInServerBase;
+import garvidor.companyapp.training.StartSession;
 import server.Store;
 
 /** Background audio: a stored voice decrypted and played, its screen fed by the service's broadcasts. */
@@ -94,7 +96,9 @@ public class PlayerServiceTest extends StandInServerBase {
         waitFor(() -> service.mPlayer != ended && (service.mPlayer == null || service.mPlayer.getPlaybackState() == Player.STATE_READY));
     }
 
+    /** With the start command's speaker, a voice lasts its length on the app's clock, however busy the machine. */
     @Test
+    @Config(shadows = StartSession.ShadowSpeaker.class)
     public void theEndOfAVoicePlaysTheNextTheSameOrNothingByTheRepeatMode() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Store.User user = signIn("09120000813", "Listener");

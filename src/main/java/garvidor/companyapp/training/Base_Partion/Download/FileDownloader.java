@@ -22,6 +22,9 @@ import javax.crypto.spec.SecretKeySpec;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
+import org.greenrobot.eventbus.EventBus;
+
+import garvidor.companyapp.training.BaseModel.EventModel;
 import garvidor.companyapp.training.BaseModel.Obj_Data;
 import garvidor.companyapp.training.BaseModel.Obj_File;
 import garvidor.companyapp.training.Base_Partion.CourseNew.Adapter.Adapter_List_File_New;
@@ -109,7 +112,7 @@ public final class FileDownloader {
         end(context, 1);
     }
 
-    /** Sets the running row's status (the file is dropped unless done), then starts the next. */
+    /** Sets the running row's status (the file is dropped unless done), tells the screens, then starts the next. */
     private static void end(Context context, int status) {
         if (status != 2)
             target.delete();
@@ -117,6 +120,7 @@ public final class FileDownloader {
         db.UPDATE_STATUS_DOWNLOAD(running.getId(), status);
         db.close();
         running = null;
+        EventBus.getDefault().post(new EventModel(EventModel.TYPE_MODEL.update_download, null));
         next(context);
     }
 

@@ -31,12 +31,15 @@ import garvidor.companyapp.training.BaseModel.Obj_File;
 import garvidor.companyapp.training.Base_Partion.CourseNew.Activity.Act_Course_Single_New;
 import garvidor.companyapp.training.Base_Partion.CourseNew.Adapter.Adapter_List_File_New;
 import garvidor.companyapp.training.Base_Partion.Download.Activity.Act_ListDownload;
+import garvidor.companyapp.training.Base_Partion.Introduce.Dialog.Dialog_SendPhone;
 import garvidor.companyapp.training.Base_Partion.Download.FileDownloader;
 import garvidor.companyapp.training.Base_Partion.Main.Activity.Act_Main;
+import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Activity.Act_SelectType;
 import garvidor.companyapp.training.Component.ClsSharedPreference;
 import garvidor.companyapp.training.Component.Dialog_Custom;
 import garvidor.companyapp.training.Component.Global;
 import garvidor.companyapp.training.Data.DbAdapter;
+import garvidor.companyapp.training.R;
 import garvidor.companyapp.training.StandInServerBase;
 
 /** Courses, their files and downloads: course page, download into the app's storage, the download list. */
@@ -89,15 +92,34 @@ public class CourseDownloadTest extends StandInServerBase {
         assertFalse(new String(Files.readAllBytes(file.toPath()), "ISO-8859-1").startsWith("%PDF")); // stored encrypted
         assertArrayEquals(served, Global.createByteArrayOfFile(saved.getKeyNumber(), file.getPath(), "AES/CTR/NoPadding"));
 
-        // opened again, the page shows the row as downloaded
-        Act_Course_Single_New again = openCourse("course-1-1");
-        assertTrue(row(again.rvList, 2) instanceof Adapter_List_File_New.ViewHolderDownloaded);
+        // the page shows the row as downloaded as soon as the download ends
+        assertTrue(row(page.rvList, 2) instanceof Adapter_List_File_New.ViewHolderDownloaded);
 
         // the download list counts it as done and shows no running download
         Act_ListDownload list = Robolectric.buildActivity(Act_ListDownload.class).setup().get();
         assertEquals(1, list.rv_download.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, list.tv_boxdlnodata.getVisibility());
         assertTrue(list.tv_Download_complete.getText().toString().startsWith("1"));
+    }
+
+    @Test
+    public void theCoursePageSharesAndAfterSignInOpensSupportAndTheIntroduceDialog() {
+        Act_Course_Single_New page = openCourse("course-1-1");
+        page.findViewById(R.id.tv_support).performClick(); // signed out: asks to sign in first
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(Shadows.shadowOf(page).getNextStartedActivity());
+
+        signIn("09120000073", "Nima");
+        page.findViewById(R.id.tv_share).performClick();
+        assertEquals(Intent.ACTION_CHOOSER, Shadows.shadowOf(page).getNextStartedActivity().getAction());
+        page.findViewById(R.id.tv_support).performClick();
+        Intent support = Shadows.shadowOf(page).getNextStartedActivity();
+        assertEquals(Act_SelectType.class.getName(), support.getComponent().getClassName());
+        assertTrue(support.getBooleanExtra("is_support", false));
+        page.findViewById(R.id.tv_add).performClick();
+        Intent introduce = Shadows.shadowOf(page).getNextStartedActivity();
+        assertEquals(Dialog_SendPhone.class.getName(), introduce.getComponent().getClassName());
+        assertEquals("course-1-1", introduce.getStringExtra("product_uuid"));
     }
 
     @Test

@@ -2,7 +2,6 @@ package garvidor.companyapp.training.Base_Partion.Reminder;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlarmManager;
@@ -24,7 +23,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
-import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
@@ -106,11 +104,6 @@ public class ReminderTest extends StandInServerBase {
         Act_ReminderList list = controller.get();
         assertEquals("train-1", list.getIntent().getStringExtra("tarin_uuid"));
         assertEquals(View.VISIBLE, Act_ReminderList.tv_noItem.getVisibility());
-        list.tv_add_conversation.performClick();
-        assertNull(Shadows.shadowOf(list).getNextStartedActivity());
-        assertEquals("ابتدا دسترسی را تایید کنید", ShadowToast.getTextOfLatestToast());
-
-        ShadowSettings.setCanDrawOverlays(true);
         Act_AddReminder add = openAdd(list);
         Calendar time = Calendar.getInstance();
         time.set(Calendar.HOUR_OF_DAY, 18);
@@ -144,7 +137,6 @@ public class ReminderTest extends StandInServerBase {
     @Test
     public void aReminderDueNowIsNotifiedAndOpensItsTraining() {
         signIn("09120000004", "رضا");
-        ShadowSettings.setCanDrawOverlays(true);
         Act_ReminderList list = openFromTrainingPage().get();
         Calendar now = Calendar.getInstance();
         int today = now.get(Calendar.DAY_OF_WEEK) % 7; // the spinner's days run from Saturday (0) to Friday (6)

@@ -184,7 +184,10 @@ public class Act_Course_Single_New extends BaseActivity implements Act_CourseSin
             }
         });
 
+        findViewById(R.id.tv_share).setOnClickListener(new CourseSingleClickListener(this, 1));
         tv_payment.setOnClickListener(new CourseSingleClickListener(this, 2));
+        findViewById(R.id.tv_support).setOnClickListener(new CourseSingleClickListener(this, 3));
+        findViewById(R.id.tv_add).setOnClickListener(new CourseSingleClickListener(this, 4));
         button_toggle.setOnClickListener(v -> toggleDescription());
         mViewPager.setOnTouchListener(new CourseTouchDispatcher(this, sliders, 1));
         bvImage.setOnClickView(v -> setFilter(0));
@@ -543,6 +546,8 @@ public class Act_Course_Single_New extends BaseActivity implements Act_CourseSin
         super.onMessageEvent(o);
         if (o instanceof EventModel && ((EventModel) o).getType() == EventModel.TYPE_MODEL.finish_Act_Course_Single_New) {
             finish();
+        } else if (o instanceof EventModel && ((EventModel) o).getType() == EventModel.TYPE_MODEL.update_download) {
+            adapter.notifyDataSetChanged();
         }
     }
 

@@ -419,6 +419,7 @@ public class Act_Main extends AppCompatActivity implements MainView, Unauthorize
             // the message box badge and the wallet may have changed on other pages
             messageCount = sharedPreference.getMessageCount();
             setDrawer();
+            setButtons();
         }
     }
 

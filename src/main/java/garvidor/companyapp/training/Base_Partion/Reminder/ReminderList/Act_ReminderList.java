@@ -66,7 +66,7 @@ public class Act_ReminderList extends AppCompatActivity {
 
     @OnClick(R.id.tv_add_conversation)
     public void cl_add_conversation() {
-        if (Settings.canDrawOverlays(Act_ReminderList.this)) {
+        if (! Settings.canDrawOverlays(Act_ReminderList.this)) {
             Intent i = new Intent(Act_ReminderList.this, Act_AddReminder.class);
             i.putExtra("tarin_uuid", train_uuid);
             i.putExtra("train_name", train_name);

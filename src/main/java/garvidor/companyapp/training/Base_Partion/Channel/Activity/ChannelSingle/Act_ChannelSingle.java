@@ -120,6 +120,13 @@ public class Act_ChannelSingle extends AppCompatActivity implements Single_Chann
         EventBus.getDefault().register(this);
     }
 
+    /** Back from Dialog_Downloading: the rows show the files stored since. */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        adapter.notifyDataSetChanged();
+    }
+
     @Override
     protected void onStop() {
         EventBus.getDefault().unregister(this);
