@@ -37,6 +37,7 @@ import javax.sound.sampled.AudioSystem;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -83,7 +84,9 @@ public class StartSession extends StandInServerBase {
     private final Map<Activity, Intent> forResult = new HashMap<>();
 
     public static void main(String[] args) {
-        System.exit(JUnitCore.runClasses(StartSession.class).wasSuccessful() ? 0 : 1);
+        Result result = JUnitCore.runClasses(StartSession.class);
+        result.getFailures().forEach(failure -> System.out.println("app stopped: " + failure.getTrace())); // as a phone says so
+        System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
     @Test
@@ -167,12 +170,17 @@ public class StartSession extends StandInServerBase {
             } else if (next != null) {
                 System.out.println("outside the app: " + next);
             }
-            while (!screens.isEmpty() && top().isFinishing()) {
-                Activity done = screens.pop().pause().stop().destroy().get();
-                Intent request = forResult.remove(done);
+            boolean closed = false;
+            while (!screens.isEmpty() && top().isFinishing()) { // a phone resumes no screen that has finished
+                ActivityController<? extends Activity> done = screens.pop();
+                done.close();
+                Intent request = forResult.remove(done.get());
                 if (request != null && !screens.isEmpty()) {
-                    Shadows.shadowOf(top()).receiveResult(request, Shadows.shadowOf(done).getResultCode(), Shadows.shadowOf(done).getResultIntent());
+                    Shadows.shadowOf(top()).receiveResult(request, Shadows.shadowOf(done.get()).getResultCode(), Shadows.shadowOf(done.get()).getResultIntent());
                 }
+                closed = true;
+            }
+            if (closed) {
                 System.out.println(screens.isEmpty() ? "app closed" : "screen: " + top().getClass().getName());
                 if (!screens.isEmpty()) screens.peek().restart().resume();
             }

@@ -104,6 +104,7 @@ public class ReminderTest extends StandInServerBase {
         Act_ReminderList list = controller.get();
         assertEquals("train-1", list.getIntent().getStringExtra("tarin_uuid"));
         assertEquals(View.VISIBLE, Act_ReminderList.tv_noItem.getVisibility());
+        assertTrue(list.rvList.getHeight() > 0); // the add bar at the bottom leaves the list its room
         Act_AddReminder add = openAdd(list);
         Calendar time = Calendar.getInstance();
         time.set(Calendar.HOUR_OF_DAY, 18);
