@@ -6,10 +6,12 @@ import android.app.Dialog;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.media.AudioTrack;
+import android.media.MediaRecorder;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
@@ -21,6 +23,7 @@ import android.widget.Toast;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.URL;
 import java.time.Duration;
@@ -56,20 +59,22 @@ import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowAudioTrack;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The host's part of a phone for the README's start command (not a test: surefire doesn't run it).
  * Starts the server stand-in, points the app at it, launches the manifest's launcher activity and
- * follows the activities it starts (handing a result back to the screen that asked for it), runs the services it starts and prints each toast it shows
- * ("toast: TEXT"); the app's clock follows real time, and so do its sounds (ShadowSpeaker). Takes
- * commands on standard input:
+ * follows the activities it starts (handing a result back to the screen that asked for it, allowing the
+ * permissions it asks for), runs the services it starts and prints each toast it shows ("toast: TEXT");
+ * the app's clock follows real time, and so do its sounds (ShadowSpeaker) and recordings
+ * (ShadowMicrophone). Takes commands on standard input:
  * list | tap ID-or-TEXT | type ID TEXT | back | wait | png FILE | quit.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = StartSession.ShadowSpeaker.class)
+@Config(shadows = {StartSession.ShadowSpeaker.class, StartSession.ShadowMicrophone.class})
 public class StartSession extends StandInServerBase {
 
     private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
@@ -167,6 +172,8 @@ public class StartSession extends StandInServerBase {
                 }
                 open(next);
                 if (result) forResult.put(top(), next);
+            } else if (next != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
+                allow(next);
             } else if (next != null) {
                 System.out.println("outside the app: " + next);
             }
@@ -186,6 +193,16 @@ public class StartSession extends StandInServerBase {
             }
             sleep(20);
         } while (System.currentTimeMillis() < end && !screens.isEmpty());
+    }
+
+    /** The user allows what the app asks for, as on a phone's permission dialog. */
+    private void allow(Intent request) {
+        String[] names = request.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+        System.out.println("allowed: " + String.join(", ", names));
+        Shadows.shadowOf(top()).receiveResult(request, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[names.length]));
     }
 
     /** Prints each toast the app has shown since the last turn, in order. */
@@ -341,6 +358,30 @@ public class StartSession extends StandInServerBase {
         private long played() {
             return playingSince < 0 ? playedFrames
                     : playedFrames + (SystemClock.elapsedRealtime() - playingSince) * track.getSampleRate() / 1000;
+        }
+    }
+
+    /** The host's microphone: what it records is silence, written to the output file as long as it recorded. */
+    @Implements(MediaRecorder.class)
+    public static class ShadowMicrophone extends ShadowMediaRecorder {
+        private long since;
+
+        @Override
+        @Implementation
+        protected void start() {
+            super.start();
+            since = SystemClock.elapsedRealtime();
+        }
+
+        @Override
+        @Implementation
+        protected void stop() {
+            super.stop();
+            try (FileOutputStream out = new FileOutputStream(getOutputPath())) {
+                out.write(new byte[(int) (SystemClock.elapsedRealtime() - since) * 2]); // 16 kbit/s
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
         }
     }
 }
