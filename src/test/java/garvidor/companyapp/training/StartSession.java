@@ -168,7 +168,7 @@ public class StartSession extends StandInServerBase {
             boolean result = next != null && !screens.isEmpty() && Shadows.shadowOf(top()).getNextStartedActivityForResult().requestCode >= 0;
             if (next != null && next.getComponent() != null) {
                 if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
-                    while (!screens.isEmpty()) screens.pop().destroy();
+                    while (!screens.isEmpty()) forResult.remove(screens.pop().destroy().get());
                 }
                 open(next);
                 if (result) forResult.put(top(), next);
