@@ -1,6 +1,7 @@
 package garvidor.companyapp.training.Base_Partion.Course;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.preference.PreferenceManager;
@@ -50,6 +51,7 @@ public class CourseSingleTest extends StandInServerBase {
         page.tv_video.performClick();
         Frg_Type_File videos = (Frg_Type_File) ((ViewPager_Forum) page.pager.getAdapter()).getItem(1);
         waitFor(() -> videos.rvListFiles.getAdapter().getItemCount() == 1); // the course's one video
+        assertTrue(videos.rvListFiles.getHeight() > 0); // the tabs leave the pager the rest of the page
         Rows.click(Rows.row(videos.rvListFiles, 0).itemView);
         assertEquals(View.VISIBLE, page.rlVideo.getVisibility());
         assertEquals(View.VISIBLE, page.ll_not_download.getVisibility());

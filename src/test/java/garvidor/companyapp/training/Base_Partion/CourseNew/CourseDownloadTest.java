@@ -12,6 +12,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.exoplayer2.Player;
+
 import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
@@ -34,12 +36,15 @@ import garvidor.companyapp.training.Base_Partion.Download.Activity.Act_ListDownl
 import garvidor.companyapp.training.Base_Partion.Introduce.Dialog.Dialog_SendPhone;
 import garvidor.companyapp.training.Base_Partion.Download.FileDownloader;
 import garvidor.companyapp.training.Base_Partion.Main.Activity.Act_Main;
+import garvidor.companyapp.training.Base_Partion.PlayFile.Act_PlayFile;
+import garvidor.companyapp.training.Base_Partion.PlayFile.Act_PlayFilePro;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Activity.Act_SelectType;
 import garvidor.companyapp.training.Component.ClsSharedPreference;
 import garvidor.companyapp.training.Component.Dialog_Custom;
 import garvidor.companyapp.training.Component.Global;
 import garvidor.companyapp.training.Data.DbAdapter;
 import garvidor.companyapp.training.R;
+import garvidor.companyapp.training.Service.PlayerService;
 import garvidor.companyapp.training.StandInServerBase;
 
 /** Courses, their files and downloads: course page, download into the app's storage, the download list. */
@@ -100,6 +105,24 @@ public class CourseDownloadTest extends StandInServerBase {
         assertEquals(1, list.rv_download.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, list.tv_boxdlnodata.getVisibility());
         assertTrue(list.tv_Download_complete.getText().toString().startsWith("1"));
+    }
+
+    @Test
+    public void aDownloadedVoiceTappedAgainPlaysInTheOfflinePlayer() {
+        signIn("09120000074", "Sara");
+        Act_Course_Single_New page = openCourse("course-1-1");
+        ((Adapter_List_File_New.ViewHolderPayedOrFree) row(page.rvList, 1)).tv_download.performClick(); // the voice
+        waitFor(() -> queue().size() == 1 && queue().get(0).getStatus() == 2);
+        ((Adapter_List_File_New.ViewHolderDownloaded) row(page.rvList, 1)).fl_save.performClick();
+
+        Intent start = Shadows.shadowOf(app).getNextStartedService();
+        assertEquals("garvidor.company.training.component.action.startservicep", start.getAction());
+        PlayerService service = Robolectric.buildService(PlayerService.class, start).create().get();
+        service.onStartCommand(start, 0, 1);
+        waitFor(() -> service.mPlayer != null && service.mPlayer.getPlaybackState() == Player.STATE_READY);
+        assertEquals("file-1-1-2", service.getItemPlayerCurrent().getId());
+        Intent screen = Shadows.shadowOf(page).getNextStartedActivity();
+        assertEquals((Global.playerIsPro() ? Act_PlayFilePro.class : Act_PlayFile.class).getName(), screen.getComponent().getClassName());
     }
 
     @Test

@@ -27,12 +27,15 @@ import garvidor.companyapp.training.Base_Partion.Act_ShowPic_adpter;
 import garvidor.companyapp.training.Base_Partion.Act_VideoPlayer;
 import garvidor.companyapp.training.Base_Partion.Course.Adapter.DispatchClickListener;
 import garvidor.companyapp.training.Base_Partion.Download.FileDownloader;
+import garvidor.companyapp.training.Base_Partion.PlayFile.Act_PlayFile;
+import garvidor.companyapp.training.Base_Partion.PlayFile.Act_PlayFilePro;
 import garvidor.companyapp.training.Base_Partion.ProductInfoViews;
 import garvidor.companyapp.training.Component.ClsSharedPreference;
 import garvidor.companyapp.training.Component.CustomTextView;
 import garvidor.companyapp.training.Component.Global;
 import garvidor.companyapp.training.Component.RichText;
 import garvidor.companyapp.training.R;
+import garvidor.companyapp.training.Service.PlayerService;
 
 /**
  * Files of a course (Act_Course_Single_New). Each row takes one of five forms: Buy (file sold on
@@ -278,6 +281,18 @@ public class Adapter_List_File_New extends FileRowsAdapter {
                 intent.putExtra("img_url", paths);
                 intent.putExtra("type", 1);
                 intent.putExtra("key_number", item.getFile().getKeyNumber());
+                context.startActivity(intent);
+                break;
+            case 2:
+                // as the offline library plays a stored voice: the player service, then its screen
+                intent = new Intent(context, PlayerService.class);
+                intent.setAction("garvidor.company.training.component.action.startservicep");
+                intent.putExtra("idfile", item.getUuid());
+                intent.putExtra("course_id", item.getParent_uuid());
+                new ClsSharedPreference(context).setIdClassCurrent(item.getParent_uuid());
+                context.startService(intent);
+                intent = new Intent(context, Global.playerIsPro() ? Act_PlayFilePro.class : Act_PlayFile.class);
+                intent.putExtra("course_img", item.getImagePath());
                 context.startActivity(intent);
                 break;
             case 3:
