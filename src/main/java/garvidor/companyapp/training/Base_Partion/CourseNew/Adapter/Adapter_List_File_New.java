@@ -284,11 +284,10 @@ public class Adapter_List_File_New extends FileRowsAdapter {
                 context.startActivity(intent);
                 break;
             case 2:
-                // as the offline library plays a stored voice: the player service, then its screen
+                // as the offline library plays a stored voice: the player service (its course from the preference), then its screen
                 intent = new Intent(context, PlayerService.class);
                 intent.setAction("garvidor.company.training.component.action.startservicep");
                 intent.putExtra("idfile", item.getUuid());
-                intent.putExtra("course_id", item.getParent_uuid());
                 new ClsSharedPreference(context).setIdClassCurrent(item.getParent_uuid());
                 context.startService(intent);
                 intent = new Intent(context, Global.playerIsPro() ? Act_PlayFilePro.class : Act_PlayFile.class);
