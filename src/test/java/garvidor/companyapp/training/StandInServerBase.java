@@ -70,7 +70,7 @@ public abstract class StandInServerBase {
             if (condition.getAsBoolean()) return;
             sleep(20);
         }
-        fail("condition not reached in 10 s");
+        fail("condition not reached in 30 s");
     }
 
     protected static void sleep(long millis) {

@@ -32,6 +32,7 @@ public class ForumTest extends StandInServerBase {
 
     /** The newest-first tab, once at least count topics are listed (the tests add topics to one server). */
     private static Frg_Forum_First newest(Act_Forum forum, int count) {
+        waitFor(() -> forum.viewPager.getAdapter() != null);
         Frg_Forum_First first = (Frg_Forum_First) ((ViewPager_Forum) forum.viewPager.getAdapter()).getItem(2);
         waitFor(() -> first.rvList.getAdapter() != null && first.rvList.getAdapter().getItemCount() >= count);
         return first;

@@ -42,6 +42,7 @@ public class HashtagTest extends StandInServerBase {
         Rows.click(row.cl_Recruitment_click);
 
         Act_List_hashtag tag = Robolectric.buildActivity(Act_List_hashtag.class, Shadows.shadowOf(all).getNextStartedActivity()).setup().get();
+        waitFor(() -> tag.viewPager.getAdapter() != null);
         ViewPager_Forum pages = (ViewPager_Forum) tag.viewPager.getAdapter();
         listed(((Frg_Hashtag_File) pages.getItem(3)).rvList, 8);
         tag.viewPager.setCurrentItem(2);

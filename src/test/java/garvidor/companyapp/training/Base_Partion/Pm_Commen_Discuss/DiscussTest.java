@@ -31,6 +31,7 @@ public class DiscussTest extends StandInServerBase {
         signIn("09120000201", "سارا");
         Intent intent = new Intent().putExtra("product_uuid", "train-1");
         Act_Discuss discuss = Robolectric.buildActivity(Act_Discuss.class, intent).setup().get();
+        waitFor(() -> discuss.viewPager.getAdapter() != null);
         ViewPager_Forum pages = (ViewPager_Forum) discuss.viewPager.getAdapter();
         Frg_AllDiscuss all = (Frg_AllDiscuss) pages.getItem(1);
         waitFor(() -> all.rvList.getAdapter() != null && all.rvList.getAdapter().getItemCount() == 2);

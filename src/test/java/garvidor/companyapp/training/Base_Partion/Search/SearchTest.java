@@ -32,7 +32,9 @@ public class SearchTest extends StandInServerBase {
     private static Act_Search open(String text) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Act_Search.class);
         intent.putExtra("text_search", text);
-        return Robolectric.buildActivity(Act_Search.class, intent).setup().get();
+        Act_Search search = Robolectric.buildActivity(Act_Search.class, intent).setup().get();
+        waitFor(() -> search.viewPager.getAdapter() != null);
+        return search;
     }
 
     private static Frg_Search_Base<?> page(Act_Search search, int index) {
