@@ -118,7 +118,8 @@ public class ShopTest extends CommerceTestBase {
         }
         Act_CommentProduct comments = open(new Intent(RuntimeEnvironment.getApplication(), Act_CommentProduct.class)
                 .putExtra("product_uuid", "shop-2"));
-        waitFor(() -> count(comments.rvList) == 10);
+        // The list's first layout may already ask for the next page (its threshold is a page long).
+        waitFor(() -> count(comments.rvList) >= 10);
         comments.rvList.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY));
         comments.rvList.layout(0, 0, 480, 500);
