@@ -53,9 +53,11 @@ public class BtnViewTypeFile extends FrameLayout implements View.OnClickListener
         boolean cbadge = typedArray.getBoolean(1, false);
         Drawable btnicon = typedArray.getDrawable(2);
         typedArray.recycle();
-        tvTitle.setText("" + title);
+        tvTitle.setText(title == null ? "" : title);
         ivIcon.setImageDrawable(btnicon);
-        setHeightView(ratio);
+        if (ratio > 0) {
+            setHeightView(ratio);
+        }
         if (cbgcolor != 0) {
             ivBg.setColorFilter(cbgcolor);
         }
