@@ -61,7 +61,7 @@ public class CircleProgressBar extends View {
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         canvas.drawOval(rectF, backgroundPaint);
-        float angle = progress * 360 / max;
+        float angle = (progress - min) * 360 / (max - min);
         canvas.drawArc(rectF, -90, angle, false, foregroundPaint);
     }
 
