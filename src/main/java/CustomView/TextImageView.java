@@ -100,6 +100,9 @@ public class TextImageView extends AppCompatTextView {
                     bounds.bottom = (int) (bounds.right * aspectRatio);
                     drawable.setBounds(bounds);
                 }
+                if (width == 0 && height == 0) {
+                    drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+                }
             }
         }
     }
