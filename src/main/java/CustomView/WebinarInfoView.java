@@ -46,8 +46,8 @@ public class WebinarInfoView extends FrameLayout implements View.OnClickListener
         Drawable icon = ta.getDrawable(0);
         ta.recycle();
 
-        tvTitle.setText(title+"");
-        tvText.setText(text+"");
+        tvTitle.setText(title);
+        tvText.setText(text);
         ivIcon.setImageDrawable(icon);
 
     }
@@ -68,7 +68,7 @@ public class WebinarInfoView extends FrameLayout implements View.OnClickListener
     }
 
     public void setTvText(String tvTIME) {
-        tvText.setText(tvTIME+"");
+        tvText.setText(tvTIME);
     }
 
 
