@@ -51,11 +51,11 @@ public class WebinarMeetingView extends FrameLayout implements View.OnClickListe
         Drawable icon = ta.getDrawable(2);
         ta.recycle();
 
-        tvTitle.setText(title+"");
+        tvTitle.setText(title);
         tvTitle.setTextColor(textColor);
-        tvTime.setText(tvTIME+"");
+        tvTime.setText(tvTIME);
         tvTime.setTextColor(textColor);
-        tvDate.setText(datetTIME+"");
+        tvDate.setText(datetTIME);
         tvDate.setTextColor(textColor);
         if (icon !=null){
             ivIcon.setImageDrawable(icon);
