@@ -91,6 +91,7 @@ class ExamFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         quizId = arguments?.getInt(BuildConfig.QUIZ_ID, 0) ?: 0
+        if (savedInstanceState != null) remainingMillis = savedInstanceState.getLong("remainingMillis", remainingMillis)
         initView(view)
         initAdapter()
         initOnClick(view)
@@ -101,6 +102,11 @@ class ExamFragment : Fragment() {
     override fun onPause() {
         super.onPause()
         initPauseSound()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putLong("remainingMillis", remainingMillis)
     }
 
     override fun onDestroyView() {
