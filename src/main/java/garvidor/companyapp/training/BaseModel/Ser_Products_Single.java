@@ -32,7 +32,7 @@ public class Ser_Products_Single {
         this.max_size = max_size;
     }
 
-    public class Obj_Information {
+    public static class Obj_Information {
 
         @SerializedName("bookmark")
         @Expose
