@@ -20,8 +20,8 @@ public class Act_Callback_Link extends AppCompatActivity {
 
     private void initiInnerLike() {
         Uri data = this.getIntent().getData();
-        if (data != null && data.toString().contains("sampleacademy")) {
-            String qq = data.toString().split("\\?")[1];
+        if (data != null && data.toString().contains("sampleacademy") && data.toString().contains("?")) {
+            String qq = data.toString().split("\\?", -1)[1];
             String[] oo = qq.split("&");
 
             for (int gh = 0; gh < oo.length; gh++) {
