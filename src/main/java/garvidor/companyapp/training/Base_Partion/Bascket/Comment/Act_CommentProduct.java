@@ -64,6 +64,7 @@ public class Act_CommentProduct extends BaseActivity implements CommentsView, Un
     public RelativeLayout rlLoading;
     private List<Obj_Message> listinfo;
     private boolean mHaveMoreDataToLoad = false ;
+    private EndlessRecyclerOnScrollListener scrollListener;
     @BindView(R.id.rlMain)
     public RelativeLayout rlMain;
     @Inject
@@ -130,7 +131,9 @@ public class Act_CommentProduct extends BaseActivity implements CommentsView, Un
             first_loading = true ;
             commentsPresenter.Get_comments_list(sharedPreference.get_uuid(), sharedPreference.get_api_token(),"", "", "", 1, 0, product_uuid,1,0);
 
-            rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
+            if (scrollListener != null)
+                rvList.removeOnScrollListener(scrollListener);
+            scrollListener = new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int page) {
                     current_paging++;
@@ -138,7 +141,8 @@ public class Act_CommentProduct extends BaseActivity implements CommentsView, Un
                         commentsPresenter.Get_comments_list(sharedPreference.get_uuid(), sharedPreference.get_api_token(),"", "", "", 1, 0, product_uuid,current_paging,0);
                     }
                 }
-            });
+            };
+            rvList.addOnScrollListener(scrollListener);
 
 
         }
@@ -286,6 +290,7 @@ public class Act_CommentProduct extends BaseActivity implements CommentsView, Un
 
     @Override
     public void Responce_logout(Ser_Status_Change info) {
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(contInst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK| Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -306,6 +311,7 @@ public class Act_CommentProduct extends BaseActivity implements CommentsView, Un
 
     @Override
     public void onFailure_logout(String appErrorMessage) {
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(contInst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK| Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -315,6 +321,7 @@ public class Act_CommentProduct extends BaseActivity implements CommentsView, Un
 
     @Override
     public void onServerFailure_logout(Ser_Status_Change info) {
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(contInst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK| Intent.FLAG_ACTIVITY_CLEAR_TASK);
