@@ -111,7 +111,7 @@ public class CompeleteInfoPresenter {
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposable.add(d);
                     }
 
                     @Override
