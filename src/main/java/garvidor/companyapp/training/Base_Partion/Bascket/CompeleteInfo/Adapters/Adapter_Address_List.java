@@ -148,7 +148,15 @@ public class Adapter_Address_List extends RecyclerView.Adapter<Adapter_Address_L
         holder.iv_edit.setOnClickListener(new AdapterClickListener(this,position,0));
 
 
+        holder.rb_check.setOnCheckedChangeListener(null);
         holder.rb_check.setChecked(listinfo.get(position).isChecked());
+        if (listinfo.get(position).isChecked()) {
+            holder.iv_check.setImageResource(R.drawable.ic_fill_selected);
+            holder.tv_title.setTextColor(contInst.getResources().getColor(R.color.red_fd5759));
+        } else {
+            holder.iv_check.setImageResource(R.drawable.ic_empty_selected);
+            holder.tv_title.setTextColor(contInst.getResources().getColor(R.color.text_primary));
+        }
 
         holder.rb_check.setTag(new Integer(position));
         if (position == 0 && listinfo.get(0).isChecked() && holder.rb_check.isChecked()) {
