@@ -98,6 +98,7 @@ public class Adapter_SendType extends RecyclerView.Adapter<Adapter_SendType.Item
 
         holder.itemView.setOnClickListener(new FragmentClickListener(holder, 2));
 
+        holder.rb_check.setOnCheckedChangeListener(null);
         holder.rb_check.setChecked(listinfo.get(position).isChecked());
 
         holder.rb_check.setTag(new Integer(position));
