@@ -98,9 +98,9 @@ public class Adapter_Factor_List extends RecyclerView.Adapter<Adapter_Factor_Lis
             holder.tvPriceFactorList.setText(number_formater_aln.GetMoneyFormat(listinfo.get(position).getShopProduct().getPrice()) + "");
         }
 
-        // Plain int multiplication: a unit price of 25000 and a count of 3 give 75000. Products
-        // past Integer.MAX_VALUE wrap around.
-        int total_price = price * count;
+        // Long multiplication: a unit price of 25000 and a count of 3 give 75000. Products
+        // past Integer.MAX_VALUE stay exact.
+        long total_price = (long) price * count;
 
         // Only quantities above one show the computed product. For a count of 1 or less, the total
         // cell repeats the unit price string chosen by the same discount rule, so a count of 0
