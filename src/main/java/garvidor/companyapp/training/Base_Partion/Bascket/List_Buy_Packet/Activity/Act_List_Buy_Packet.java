@@ -174,8 +174,8 @@ public class Act_List_Buy_Packet extends AppCompatActivity implements Act_List_B
                 adapter.notifyDataSetChanged();
                 dbAdapter.open();
                 dbAdapter.DELETE_BYPRODUCT_UUID_BASCKETLIST(listinfo.get(i).getUuid());
+                sharedPreference.setcount_paket(dbAdapter.SELECT_ITEM_BASCKETLIST().size());
                 dbAdapter.close();
-                sharedPreference.setcount_paket(listinfo.size() - listinfo.get(i).getCount() - 1);
                 checkListError = true;
             }
         }
@@ -277,6 +277,7 @@ public class Act_List_Buy_Packet extends AppCompatActivity implements Act_List_B
         listinfo = new ArrayList<>();
         // Database rows are copied into a fresh list, which is then handed to the adapter.
         listinfo.addAll(dbAdapter.SELECT_ITEM_BASCKETLIST());
+        dbAdapter.close();
         adapter.setData(listinfo);
         if (adapter.getData().size() == 0) {
             tvNotItem.setVisibility(View.VISIBLE);
