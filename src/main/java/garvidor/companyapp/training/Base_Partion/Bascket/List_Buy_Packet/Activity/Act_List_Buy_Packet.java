@@ -372,4 +372,10 @@ public class Act_List_Buy_Packet extends AppCompatActivity implements Act_List_B
     public void tv_add_bascket() {
         checkList();
     }
+
+    @Override
+    protected void onDestroy() {
+        act_list_buy_packetPresenter.onDestroy();
+        super.onDestroy();
+    }
 }

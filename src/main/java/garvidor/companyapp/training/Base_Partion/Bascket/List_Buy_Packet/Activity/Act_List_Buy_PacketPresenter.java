@@ -74,7 +74,7 @@ public class Act_List_Buy_PacketPresenter {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposable.add(d);
                     }
                 });
     }
