@@ -2,6 +2,7 @@ package garvidor.companyapp.training.Base_Partion.Bascket.List_Buy_Packet.Adapte
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,8 +59,14 @@ public class Adapter_Attr_Buy_Packet extends RecyclerView.Adapter<Adapter_Attr_B
             layoutParams.width = Global.converDpToPixel(18,context);
             holder.tvContent.setLayoutParams(layoutParams);
             holder.tvContent.setBackground(gd1);
+            holder.tvContent.setText("");
 
         } else {
+            ViewGroup.LayoutParams layoutParams = holder.tvContent.getLayoutParams();
+            layoutParams.height = holder.contentHeight;
+            layoutParams.width = holder.contentWidth;
+            holder.tvContent.setLayoutParams(layoutParams);
+            holder.tvContent.setBackground(holder.contentBackground);
             holder.tvContent.setText  (getData().get(position).getDescription());
         }
     }
@@ -82,9 +89,17 @@ public class Adapter_Attr_Buy_Packet extends RecyclerView.Adapter<Adapter_Attr_B
         @BindView(R.id.tv_content)
         public CustomTextView tvContent;
 
+        private final int contentWidth;
+        private final int contentHeight;
+        private final Drawable contentBackground;
+
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            ViewGroup.LayoutParams lp = tvContent.getLayoutParams();
+            contentWidth = lp.width;
+            contentHeight = lp.height;
+            contentBackground = tvContent.getBackground();
         }
     }
 }
