@@ -78,6 +78,8 @@ public class Adapter_Basket_list1 extends RecyclerView.Adapter<Adapter_Basket_li
             holder.tvTotalPriceToman.setVisibility(View.GONE);
 
         } else {
+            com.google.android.exoplayer2.a_2.z(context, R.color.green_009432, holder.tvTotalPrice);
+            com.google.android.exoplayer2.a_2.z(context, R.color.green_009432, holder.tvPrice);
 
             holder.tvTotalPriceToman.setVisibility(View.VISIBLE);
 
