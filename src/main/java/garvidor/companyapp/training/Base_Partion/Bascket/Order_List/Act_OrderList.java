@@ -166,6 +166,7 @@ public class Act_OrderList extends BaseActivity implements OrderListView, Unauth
             orderListPresenter.getInfo(sharedPreference.get_api_token(), sharedPreference.get_uuid(), 1, 0);
 
 
+            rvList.clearOnScrollListeners();
             rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int perPage) {
@@ -248,6 +249,7 @@ public class Act_OrderList extends BaseActivity implements OrderListView, Unauth
 
     @Override
     public void onFailure_logout(String appErrorMessage) {
+        if (isFinishing()) return;
         // All three logout callbacks follow the same path. They clear the stored session, start
         // Splash as the root of a new task so Back cannot return here, and show a short toast.
         sharedPreference.logoutUser();
@@ -259,6 +261,7 @@ public class Act_OrderList extends BaseActivity implements OrderListView, Unauth
 
     @Override
     public void onServerFailure_logout(Ser_Status_Change response) {
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(contInst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -281,6 +284,7 @@ public class Act_OrderList extends BaseActivity implements OrderListView, Unauth
 
     @Override
     public void Responce_logout(Ser_Status_Change response) {
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(contInst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
