@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -77,6 +78,7 @@ public class Adapter_OrderList extends RecyclerView.Adapter<Adapter_OrderList.It
                 break;
             case 2:
                 holder.tv_status_my_order_item.setText("در حال ارسال");
+                holder.v_side_status_my_order.setBackground(holder.defaultSideBg);
                 break;
 
         }
@@ -128,10 +130,12 @@ public class Adapter_OrderList extends RecyclerView.Adapter<Adapter_OrderList.It
         public TextView tv_date;
         @BindView(R.id.v_side_status_my_order)
         public View v_side_status_my_order;
+        private Drawable defaultSideBg;
         public ItemViewHolder(View view) {
             super(view);
             try {
                 ButterKnife.bind(this, view);
+                defaultSideBg = v_side_status_my_order.getBackground();
             } catch (Exception e) {
                 e.printStackTrace();
             }
