@@ -149,6 +149,9 @@ public class Act_Single_order extends AppCompatActivity implements SingleOrderVi
         }
 
         switch (obj_orderSingle.getData().getStatus()){
+            case -2:
+                tv_condition.setText("پرداخت نشده");
+                break;
             case -1:
                 tv_condition.setText("رد شده");
                 break;
@@ -207,6 +210,7 @@ public class Act_Single_order extends AppCompatActivity implements SingleOrderVi
             presenter.getInfo(sharedPreference.get_api_token(),sharedPreference.get_uuid(),order_uuid,1);
 
 
+            rv_list_factor.clearOnScrollListeners();
             rv_list_factor.addOnScrollListener(
                     new EndlessRecyclerOnScrollListener(layoutManager)
                     {
@@ -269,9 +273,15 @@ public class Act_Single_order extends AppCompatActivity implements SingleOrderVi
         presenter = new SingleOrderPresenter(this, retrofitApi, this,this);
 
         order_uuid=getIntent().getStringExtra("uuid");
-        initiList();
         createadapter();
+        initiList();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        presenter.onDestroy();
+        super.onDestroy();
     }
 
     @Override
