@@ -54,6 +54,8 @@ public class Adapter_OrderSingle extends RecyclerView.Adapter<Adapter_OrderSingl
 
         if (position==getListInfo().size()-1){
             holder.vHorizentalLine.setVisibility(View.GONE);
+        } else {
+            holder.vHorizentalLine.setVisibility(View.VISIBLE);
         }
 
         int  i_Price = 0;
