@@ -30,6 +30,10 @@ public class SingleOrderPresenter {
         disposable = new CompositeDisposable();
     }
 
+    public void onDestroy() {
+        disposable.clear();
+    }
+
     public void Logout(String api,
                  String domain,
                  String password,
