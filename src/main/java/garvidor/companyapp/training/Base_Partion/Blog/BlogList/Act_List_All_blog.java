@@ -136,11 +136,14 @@ public class Act_List_All_blog extends AppCompatActivity implements BlogView, Un
             current_paging = 1;
             mHaveMoreDataToLoad = false;
             first_loading = true;
+            listinfo.clear();
+            adapter.notifyDataSetChanged();
             _blogPresenter.Get_List(current_paging, 0);
             // onLoadMore increments current_paging on every call, even when no request is made,
             // and ignores its current_page argument. For example, with 10 per page, pages of 10
             // and then 4 items set the flag true and then false, so a later scroll raises
             // current_paging to 3 without fetching.
+            rvList.clearOnScrollListeners();
             rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int current_page) {
