@@ -72,12 +72,13 @@ public class Act_List_All_Channel extends AppCompatActivity implements All_Chann
     public ProgressView pv_loadingbt;
     private Adapter_Channel adapter;
     /**
-     * Static, so other screens can read it. It is reset to 0 in onCreate and increased by every
-     * channel's count each time a page arrives.
+     * Static, so other screens can read it. It is reset to 0 in onCreate and when a first page
+     * arrives, and increased by the count of each channel in every page that arrives.
      */
     public static int newPostCount;
 
     private LinearLayoutManager mLayoutManager;
+    private EndlessRecyclerOnScrollListener scrollListener;
 
     /**
      * One-based page index. showWait and Response treat 1 as a fresh load that replaces the list,
@@ -111,7 +112,7 @@ public class Act_List_All_Channel extends AppCompatActivity implements All_Chann
     public RetrofitApiInterface retrofitApiInterface;
     private DbAdapter dbAdapter;
     /**
-     * Shared by onCreate and onResume, so objects appended by both accumulate in the same array.
+     * Filled in onCreate and rebuilt by onResume from each fresh database read.
      */
     private JSONArray jsonArray_update = new JSONArray();
     private boolean update = false;
@@ -175,8 +176,10 @@ public class Act_List_All_Channel extends AppCompatActivity implements All_Chann
         try{
             dbAdapter.open();
             List<Ser_Single_Channel> listinfo_new =dbAdapter.SELECT_List_CHANNEL();
+            dbAdapter.close();
             // An empty database leaves both the update flag and the shown list untouched.
             if (dbAdapter==null||listinfo_new.size()==0) return;
+            jsonArray_update = new JSONArray();
             for (int i=0;i<listinfo_new.size();i++){
                 JSONObject obj =new JSONObject();
                 try {
@@ -203,9 +206,12 @@ public class Act_List_All_Channel extends AppCompatActivity implements All_Chann
                 jsonArray_update.put(obj);
             }
 
-            // A refetch restarts paging from page 1, and the JSON array now also holds the freshly
+            // A refetch restarts paging from page 1, and the JSON array now holds the freshly
             // read entries. Otherwise the adapter is simply handed the current list again.
             if(update){
+                update=false;
+                listinfo=listinfo_new;
+                clickedPosition=0;
                 last_update=jsonArray_update.toString();
                 initi_list();
             }
@@ -238,7 +244,9 @@ public class Act_List_All_Channel extends AppCompatActivity implements All_Chann
             mHaveMoreDataToLoad = false;
             first_loading = true;
             all_channelPresenter.Get_List(sharedPreference.get_api_token(), sharedPreference.get_uuid(),last_update,  current_paging,0);
-            rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
+            if (scrollListener != null)
+                rvList.removeOnScrollListener(scrollListener);
+            scrollListener = new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int current_page) {
                     // The page counter advances on every onLoadMore call, but a request is sent
@@ -247,7 +255,8 @@ public class Act_List_All_Channel extends AppCompatActivity implements All_Chann
                     if (mHaveMoreDataToLoad)
                         all_channelPresenter.Get_List(sharedPreference.get_api_token(), sharedPreference.get_uuid(),last_update, current_paging,0);
                 }
-            });
+            };
+            rvList.addOnScrollListener(scrollListener);
         } else {
             rlNoWifi.setVisibility(View.VISIBLE);
         }
@@ -311,9 +320,11 @@ public class Act_List_All_Channel extends AppCompatActivity implements All_Chann
         channelList.addAll(Response.getData());
         adapter.setData(channelList);
 
-        // Sums over the whole accumulated channelList, not only the page just received.
-        for (int i = 0; i < channelList.size(); i++) {
-            newPostCount =newPostCount+  channelList.get(i).getCount();
+        // Sums over the page just received; a first page restarts the total.
+        if (current_paging == 1)
+            newPostCount = 0;
+        for (int i = 0; i < Response.getData().size(); i++) {
+            newPostCount =newPostCount+  Response.getData().get(i).getCount();
         }
 
             if (channelList.size() == 0) {
