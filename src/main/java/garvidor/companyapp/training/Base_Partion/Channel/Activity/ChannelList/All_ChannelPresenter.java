@@ -42,7 +42,7 @@ public class All_ChannelPresenter {
         // so removeWait runs however the reply ends.
         all_channelView.showWait();
 
-        retrofitApiInterface.get_channel_list(call_api_token, call_uuid, last_update,page, 0,1)
+        retrofitApiInterface.get_channel_list(call_api_token, call_uuid, last_update,page, flag,1)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Channel>>() {
