@@ -174,6 +174,8 @@ public class PlayerProvider {
 
 
     public class AsyncCreatePlayer extends AsyncTask<Void, Void, String> {
+        private final MediaPlayer player = mPlayer;
+
         private AsyncCreatePlayer() {
         }
 
@@ -193,13 +195,14 @@ public class PlayerProvider {
                 if (file == null || !file.exists()) {
                     return "\u0641\u0627\u06cc\u0644 \u0648\u062c\u0648\u062f \u0646\u062f\u0627\u0631\u062f";
                 } else {
-                    mPlayer.setDataSource(file.getPath());
+                    player.setDataSource(file.getPath());
 
-                    mPlayer.prepare();
-                    mPlayer.setWakeMode(contInst, PowerManager.PARTIAL_WAKE_LOCK); // It will work when screen off
+                    player.prepare();
+                    player.setWakeMode(contInst, PowerManager.PARTIAL_WAKE_LOCK); // It will work when screen off
                 }
-            } catch (IOException e) {
+            } catch (IOException | IllegalStateException e) {
                 e.printStackTrace();
+                return "\u062e\u0637\u0627 \u062f\u0631 \u0645\u062d\u062a\u0648\u0627\u06cc \u0641\u0627\u06cc\u0644";
             }
 
             return "";
@@ -215,6 +218,14 @@ public class PlayerProvider {
             ev.setType("player_prepare");
             ev.setPrepareLoading(false);
             EventBus.getDefault().post(ev);
+
+            if (!result.isEmpty()) {
+                if (mPlayer != null) {
+                    mPlayer.release();
+                    mPlayer = null;
+                }
+                return;
+            }
 
             totalTime = mPlayer.getDuration();
             currentTime = mPlayer.getCurrentPosition();
