@@ -74,7 +74,13 @@ public class Dialog_Downloading extends AppCompatActivity {
         File dir = new File(Global.getProviderFindFile(contInst).getActiveDirFileChannel());
         dir.mkdirs();
         target = new File(dir, getIntent().getStringExtra("name_file"));
-        download = Observable.<Integer>create(emitter -> save(link, emitter))
+        download = Observable.<Integer>create(emitter -> {
+                    try {
+                        save(link, emitter);
+                    } catch (IOException e) {
+                        emitter.tryOnError(e);
+                    }
+                })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::showPercent, error -> {
@@ -131,8 +137,10 @@ public class Dialog_Downloading extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        if (download != null)
+        if (download != null && !download.isDisposed()) {
             download.dispose();
+            target.delete();
+        }
         super.onDestroy();
     }
 }
