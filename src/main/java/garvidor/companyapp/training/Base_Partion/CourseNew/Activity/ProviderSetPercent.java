@@ -2,6 +2,7 @@ package garvidor.companyapp.training.Base_Partion.CourseNew.Activity;
 
 import android.content.Context;
 import android.os.Handler;
+import android.text.TextUtils;
 import android.util.Log;
 
 import io.reactivex.Observer;
@@ -30,6 +31,7 @@ public class ProviderSetPercent {
     private DbAdapter dbInst;
     private RetrofitApiInterface retrofitApiInterface;
     private CompositeDisposable disposable;
+    private List<Obj_ViewFile> sentFileList;
 
     public ProviderSetPercent(Context context) {
         this.context = context;
@@ -67,6 +69,7 @@ public class ProviderSetPercent {
                         orjsnArr.put(orjSon);
                     }
                     or = orjsnArr.toString();
+                    sentFileList = fileList;
                 }
                 dbInst.close();
             } catch (Exception e) {
@@ -160,6 +163,9 @@ public class ProviderSetPercent {
                     if (fileList.size() > 0) {
                         for (int i = 0; i < fileList.size(); i++) {
                             Obj_ViewFile objViewFile=fileList.get(i);
+                            if (!isSentUnchanged(objViewFile)) {
+                                continue;
+                            }
                             dbInst.UPDATE_Count_ViewFile(sharedPreference.get_uuid(), objViewFile.getId_file(),
                                     "0",
                                     "1", objViewFile.getPercent_watch());
@@ -182,6 +188,20 @@ public class ProviderSetPercent {
         });
 
 
+    }
+
+    private boolean isSentUnchanged(Obj_ViewFile current) {
+        if (sentFileList == null) {
+            return false;
+        }
+        for (Obj_ViewFile sent : sentFileList) {
+            if (TextUtils.equals(sent.getId_file(), current.getId_file())
+                    && TextUtils.equals(sent.getPercent_watch(), current.getPercent_watch())
+                    && TextUtils.equals(sent.getCount_complete(), current.getCount_complete())) {
+                return true;
+            }
+        }
+        return false;
     }
 
 
