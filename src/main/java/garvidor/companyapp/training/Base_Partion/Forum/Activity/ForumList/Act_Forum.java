@@ -73,6 +73,12 @@ public class Act_Forum extends AppCompatActivity implements ForumView {
         iv_filter.setVisibility(View.VISIBLE);
     }
 
+    @Override
+    protected void onDestroy() {
+        productsListPresenter.onDestroy();
+        super.onDestroy();
+    }
+
 
     @Override
     public void OnCreateFrags(List<ForumViewPagerModel> models) {
