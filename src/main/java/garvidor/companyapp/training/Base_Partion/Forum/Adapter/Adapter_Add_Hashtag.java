@@ -79,7 +79,9 @@ public class Adapter_Add_Hashtag extends RecyclerView.Adapter<Adapter_Add_Hashta
     @Override
     public void onBindViewHolder(ItemViewHolder holder, int position) {
 
-        holder.edt_phone.addTextChangedListener(new TextWatcher() {
+        if (holder.filterWatcher != null) holder.edt_phone.removeTextChangedListener(holder.filterWatcher);
+        if (holder.numberWatcher != null) holder.edt_phone.removeTextChangedListener(holder.numberWatcher);
+        holder.filterWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence es, int start, int count, int after) {
             }
@@ -92,7 +94,8 @@ public class Adapter_Add_Hashtag extends RecyclerView.Adapter<Adapter_Add_Hashta
             @Override
             public void afterTextChanged(Editable s) {
             }
-        });
+        };
+        holder.edt_phone.addTextChangedListener(holder.filterWatcher);
         if (position == listinfo.size() - 1) {
             holder.iv_del.setVisibility(View.GONE);
             holder.iv_add.setVisibility(View.VISIBLE);
@@ -105,7 +108,7 @@ public class Adapter_Add_Hashtag extends RecyclerView.Adapter<Adapter_Add_Hashta
 
         // the tag holds the bound position so the watcher writes to the current item
         holder.edt_phone.setTag(position);
-        holder.edt_phone.addTextChangedListener(new TextWatcher() {
+        holder.numberWatcher = new TextWatcher() {
             public void afterTextChanged(Editable s) {
             }
 
@@ -116,7 +119,8 @@ public class Adapter_Add_Hashtag extends RecyclerView.Adapter<Adapter_Add_Hashta
                 int pos = (int) holder.edt_phone.getTag();
                 listinfo.get(pos).setNumber(s.toString());
             }
-        });
+        };
+        holder.edt_phone.addTextChangedListener(holder.numberWatcher);
         holder.edt_phone.setText(listinfo.get(position).getNumber());
 
         holder.iv_add.setOnClickListener(v -> addItem(holder, v));
@@ -147,7 +151,8 @@ public class Adapter_Add_Hashtag extends RecyclerView.Adapter<Adapter_Add_Hashta
                     if (dend != 0 && dest.charAt(dend - 1) == '_') {
                         return source.toString().substring(start, i);
                     } else {
-                        return source.toString().replace(" ", "_");
+                        CharSequence rest = filter(source, i + 1, end, dest, dstart, dend);
+                        return source.toString().substring(start, i) + "_" + (rest == null ? source.toString().substring(i + 1, end) : rest);
                     }
                 } else if (type == Character.SURROGATE || type == Character.OTHER_SYMBOL)
                     return "";
@@ -170,6 +175,8 @@ public class Adapter_Add_Hashtag extends RecyclerView.Adapter<Adapter_Add_Hashta
         public ImageView iv_del;
         @BindView(R.id.iv_add)
         public ImageView iv_add;
+        private TextWatcher filterWatcher;
+        private TextWatcher numberWatcher;
 
         public ItemViewHolder(View view) {
             super(view);
