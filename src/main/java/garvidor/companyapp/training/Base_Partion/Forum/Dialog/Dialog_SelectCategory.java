@@ -143,6 +143,12 @@ public class Dialog_SelectCategory extends AppCompatActivity implements GetCateg
     }
 
     @Override
+    protected void onDestroy() {
+        getCategoryPresenter.clear();
+        super.onDestroy();
+    }
+
+    @Override
     public void onItemClick(String id, String name) {
         uuid = id;
         title = name;

@@ -108,4 +108,8 @@ public class GetCategoryPresenter {
                 });
     }
 
+    public void clear() {
+        disposable.clear();
+    }
+
 }
