@@ -87,6 +87,8 @@ public class Act_FreeFileList extends AppCompatActivity implements FreeFileView,
             current_paging = 1;
             mHaveMoreDataToLoad = false;
             first_loading = true;
+            listinfo.clear();
+            rvList.clearOnScrollListeners();
             selectedFilePresenter.Get_List(current_paging, 0);
             rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
