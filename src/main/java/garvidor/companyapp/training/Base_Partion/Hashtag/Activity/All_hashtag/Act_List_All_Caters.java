@@ -115,7 +115,9 @@ public class Act_List_All_Caters extends AppCompatActivity implements All_Carets
             current_paging = 1;
             mHaveMoreDataToLoad = false;
             first_loading = true;
+            listinfo.clear();
             all_caretsPresenter.Get_List(sharedPreference.get_api_token(), sharedPreference.get_uuid(), 1, 0);
+            rvList.clearOnScrollListeners();
             rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(gLayoutManager) {
                 @Override
                 public void onLoadMore(int current_page) {
