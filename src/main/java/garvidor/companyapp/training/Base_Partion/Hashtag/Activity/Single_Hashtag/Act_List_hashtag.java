@@ -88,12 +88,12 @@ public class Act_List_hashtag extends BaseActivity implements ListHashtagView {
     }
 
     /**
-     * Initial load for the file page: reads the fragment at pageViewPager (3 at start) and loads
+     * Initial load for the file page: reads the fragment at index 3, the file page, and loads
      * it only if its loaded flag is still false.
      */
     private void initFileFragment() {
         if (!sharedPreference.getStatus_hashtag_file()) {
-            Frg_Hashtag_File frg_hashtag_file = (Frg_Hashtag_File) adapter.getItem(pageViewPager);
+            Frg_Hashtag_File frg_hashtag_file = (Frg_Hashtag_File) adapter.getItem(3);
             frg_hashtag_file.initi_list(caret);
         }
     }
