@@ -139,7 +139,9 @@ public class Adapter_Channel_Hashtag extends RecyclerView.Adapter {
             item.recyclerList.setHasFixedSize(true);
             item.recyclerList.setNestedScrollingEnabled(true);
             item.recyclerList.setLayoutManager(new Global.RtlGridLayoutManager(contInst, 1, 0, false));
-            item.recyclerList.addItemDecoration(new GridSpacingItemDecoration(2, 3, true));
+            if (item.recyclerList.getItemDecorationCount() == 0) {
+                item.recyclerList.addItemDecoration(new GridSpacingItemDecoration(2, 3, true));
+            }
             for (int i = 0; i < listinfo.get(position).getTags().size(); i++) {
                 carets.add(listinfo.get(position).getTags().get(i));
             }
