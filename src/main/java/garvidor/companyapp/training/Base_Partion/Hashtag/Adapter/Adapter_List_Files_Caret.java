@@ -154,9 +154,13 @@ public class Adapter_List_Files_Caret extends RecyclerView.Adapter<Adapter_List_
         holder.rv_list.setNestedScrollingEnabled(true);
         holder.rv_list.setLayoutManager(new Global.RtlGridLayoutManager(contInst, 1, RecyclerView.HORIZONTAL, false));
 
-        holder.rv_list.addItemDecoration(new GridSpacingItemDecoration(2, 3, true));
+        if (holder.rv_list.getItemDecorationCount() == 0) {
+            holder.rv_list.addItemDecoration(new GridSpacingItemDecoration(2, 3, true));
+        }
 
-        carets.addAll(listinfo.get(position).getTags());
+        if (listinfo.get(position).getTags() != null) {
+            carets.addAll(listinfo.get(position).getTags());
+        }
         adapter_carets.setData(carets);
         holder.rv_list.setAdapter(adapter_carets);
 
