@@ -55,6 +55,9 @@ public class Fragment_SingleTextPostHashtag extends Fragment {
         View rootView = inflater.inflate(R.layout.single_text_post_hashtag, container, false);
         ButterKnife.bind(this, rootView);
         contInst = getActivity();
+        if (getMessage() == null) {
+            return rootView;
+        }
         tvContent.setRichText(getMessage().getDescription(), new RichText.OnRichTextImageClickListener() {
             @Override
             public void imageClicked(List<String> imagePositions, int clickedImagePosition) {
