@@ -121,7 +121,7 @@ public class Fragment_SingleVideoAndImagePostHashtag extends Fragment {
                         getContext().startActivity(intent);
                     } else if (contentType.equals("video")) {
                         Intent intent = new Intent(getContext(), Act_VideoPlayer.class);
-                        intent.putExtra("file_name", path);
+                        intent.putExtra("file_name", Global.namefileEncrtput(path));
                         intent.putExtra("type", "channel");
                         getContext().startActivity(intent);
                     } else {
