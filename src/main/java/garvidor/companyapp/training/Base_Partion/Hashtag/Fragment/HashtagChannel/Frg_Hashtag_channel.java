@@ -153,6 +153,7 @@ public class Frg_Hashtag_channel extends Fragment implements HashtagView, Hashta
             mHaveMoreDataToLoad = false;
             first_loading = true;
             hashtagChannelPresenter.SearchHashtag(sharedPreference.get_uuid(), sharedPreference.get_api_token(), body, 0, 1, 0);
+            rvList.clearOnScrollListeners();
             rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int current_page) {
