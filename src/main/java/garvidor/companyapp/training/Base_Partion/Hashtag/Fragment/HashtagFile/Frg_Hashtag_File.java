@@ -66,6 +66,7 @@ public class Frg_Hashtag_File extends Fragment implements HashtagView, HashtagVi
     private AlphaInAnimationAdapter alphaAdapter;
     private List<Obj_Data> listinfo;
     private LinearLayoutManager mLayoutManager;
+    private EndlessRecyclerOnScrollListener scrollListener;
     private int current_paging = 1;
     private Adapter_List_Files_Caret adapter;
     private boolean mHaveMoreDataToLoad = false;
@@ -166,7 +167,10 @@ public class Frg_Hashtag_File extends Fragment implements HashtagView, HashtagVi
             first_loading=true;
             hashtagFilePresenter.SearchHashtag(sharedPreference.get_uuid(),sharedPreference.get_api_token(), body,2, current_paging, 0);
 
-            rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
+            if (scrollListener != null) {
+                rvList.removeOnScrollListener(scrollListener);
+            }
+            scrollListener = new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int current_page) {
                     current_paging++;
@@ -174,7 +178,8 @@ public class Frg_Hashtag_File extends Fragment implements HashtagView, HashtagVi
                         hashtagFilePresenter.SearchHashtag(sharedPreference.get_uuid(),sharedPreference.get_api_token(), body,2, current_paging, 0);
                     }
                 }
-            });
+            };
+            rvList.addOnScrollListener(scrollListener);
 
         } else {
            rlNoWifi.setVisibility(View.VISIBLE);
