@@ -102,6 +102,7 @@ public class Frg_Hashtag_Forum extends Fragment implements HashtagView, HashtagV
             first_loading = true;
             hashtagForumPresenter.SearchHashtag(sharedPreference.get_uuid(),sharedPreference.get_api_token(),str,1,current_paging,0);
 
+            rvList.clearOnScrollListeners();
             rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int total_item_count) {
@@ -254,7 +255,7 @@ public class Frg_Hashtag_Forum extends Fragment implements HashtagView, HashtagV
         }
 
         if (!mHaveMoreDataToLoad) {
-            rvList.setAdapter(adapter);
+            rvList.setAdapter(alphaAdapter);
         } else {
             adapter.notifyDataSetChanged();
         }
