@@ -132,6 +132,12 @@ public class Frg_Hashtag_Forum extends Fragment implements HashtagView, HashtagV
     }
 
     @Override
+    public void onDestroyView() {
+        hashtagForumPresenter.dispose();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         if (sharedPreference.getStatus_change_all()){

@@ -32,6 +32,10 @@ public class HashtagForumPresenter {
 
 
 
+    public void dispose() {
+        disposable.clear();
+    }
+
     public void Logout(String uuid, String api, String del, String mac_id, int api_v) {
         unauthorizedView.showWait_logout();
         retrofitApiInterface.logout(uuid, api, del, mac_id, api_v, 1)
