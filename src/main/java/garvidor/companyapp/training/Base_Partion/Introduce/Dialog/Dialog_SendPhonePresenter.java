@@ -57,7 +57,7 @@ public class Dialog_SendPhonePresenter {
                        if (value.code() == 201) {
                            getUnauthorizedView().Responce_logout(value.body());
                        } else if (value.code() == 401) {
-                           getUnauthorizedView().SetLogOut();
+                           getUnauthorizedView().onServerFailure_logout(value.body());
                        } else {
                            getUnauthorizedView().onServerFailure_logout(value.body());
                        }
