@@ -215,6 +215,8 @@ public class LinkIntentProvider {
                     try {
                         link = new URL(newuuid);
                     } catch (MalformedURLException e) {
+                        Toast.makeText(context, e.getMessage(), Toast.LENGTH_SHORT).show();
+                        break;
                     }
                     Intent browse = new Intent(Intent.ACTION_VIEW, Uri.parse(link.toString()));
                     context.startActivity(browse);
