@@ -3,6 +3,7 @@ package garvidor.companyapp.training.Base_Partion.Main.Model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.Gson;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -94,6 +95,7 @@ public class Obj_Story implements Parcelable {
         this.is_watch = in.readInt();
         this.myvote = in.readInt();
         this.type_file = in.readInt();
+        this.file = new Gson().fromJson(in.readString(), Obj_Data.Obj_File.class);
         this.last_hours = in.readString();
         this.type_clickable = in.readInt();
         this.id_clickable = in.readInt();
@@ -268,6 +270,7 @@ public class Obj_Story implements Parcelable {
         dest.writeInt(this.is_watch);
         dest.writeInt(this.myvote);
         dest.writeInt(this.type_file);
+        dest.writeString(new Gson().toJson(this.file));
         dest.writeString(this.last_hours);
         dest.writeInt(this.type_clickable);
         dest.writeInt(this.id_clickable);
