@@ -81,7 +81,6 @@ public class AdapterPager_Slider extends PagerAdapter {
 
         View view = LayoutInflater.from(context).inflate(R.layout.item_cover, null);
         try {
-            setCurrent_position(position);
 
             LinearLayout root = view.findViewById(R.id.linMain);
             ImageView img = view.findViewById(R.id.imageCover);
@@ -118,6 +117,12 @@ public class AdapterPager_Slider extends PagerAdapter {
     @Override
     public boolean isViewFromObject(View view, Object object) {
         return view == object;
+    }
+
+    @Override
+    public void setPrimaryItem(ViewGroup container, int position, Object object) {
+        super.setPrimaryItem(container, position, object);
+        setCurrent_position(position);
     }
 
     public void setCurrent_position(int current_position) {
