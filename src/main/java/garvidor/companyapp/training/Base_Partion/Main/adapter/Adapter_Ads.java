@@ -81,12 +81,14 @@ public class Adapter_Ads extends RecyclerView.Adapter<Adapter_Ads.ViewHolder> {
                 SomeDrawable someDrawable = new SomeDrawable(contInst.getResources().getColor(R.color.bg_ads), 2
                         , contInst.getResources().getColor(R.color.colorPrimary), 340);
                 holder.cl_bg.setBackgroundDrawable(someDrawable);
+                holder.tv_name.setTextColor(contInst.getResources().getColor(R.color.text_primary));
                 e.printStackTrace();
             }
         } else {
             SomeDrawable someDrawable = new SomeDrawable(contInst.getResources().getColor(R.color.bg_ads), 2
                     , contInst.getResources().getColor(R.color.colorPrimary), 340);
             holder.cl_bg.setBackgroundDrawable(someDrawable);
+            holder.tv_name.setTextColor(contInst.getResources().getColor(R.color.text_primary));
 
         }
 
