@@ -99,6 +99,8 @@ public class Adapter_Btn_Main extends RecyclerView.Adapter<Adapter_Btn_Main.View
 
         if (listinfo.get(position).bgcolor != 0)
             holder.ivBg.setColorFilter(listinfo.get(position).bgcolor);
+        else
+            holder.ivBg.clearColorFilter();
 
         holder.ivIcon.setImageDrawable(listinfo.get(position).icon);
 
