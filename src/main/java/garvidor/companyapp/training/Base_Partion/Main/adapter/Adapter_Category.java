@@ -92,12 +92,14 @@ public class Adapter_Category extends RecyclerView.Adapter<Adapter_Category.View
 
         holder.tv_title.setSelected(true);
         holder.tv_title.setText(listinfo.get(position).getTitle());
-        Glide.with(contInst)
-                .load(sharedPreference.get_file_url() + listinfo.get(position).getImage())
-                .placeholder(R.drawable.ic_placholder_large)
-                .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .dontAnimate()
-                .into(holder.iv_image_background);
+        if (!type.equals("offline")) {
+            Glide.with(contInst)
+                    .load(sharedPreference.get_file_url() + listinfo.get(position).getImage())
+                    .placeholder(R.drawable.ic_placholder_large)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .dontAnimate()
+                    .into(holder.iv_image_background);
+        }
 
 
         holder.iv_image_background.setOnClickListener(new View.OnClickListener() {
