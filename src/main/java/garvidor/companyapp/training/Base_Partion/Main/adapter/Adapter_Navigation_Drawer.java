@@ -73,9 +73,11 @@ public class Adapter_Navigation_Drawer extends RecyclerView.Adapter<Adapter_Navi
         // items get no arrow at all.
         if (getData().get(position).isExpand()) {
             holder.rvNavigationDrawerSubItem.setVisibility(View.VISIBLE);
+            holder.expandable_layout.expand();
             holder.iv_expand.setImageResource(R.drawable.ic_arrow_drop_up_black_24dp);
         } else {
             holder.rvNavigationDrawerSubItem.setVisibility(View.GONE);
+            holder.expandable_layout.collapse();
             holder.iv_expand.setImageResource(R.drawable.ic_arrow_drop_down_black_24dp);
         }
         if (getData().get(position).getSubItems().size() == 0) {
