@@ -107,7 +107,7 @@ public class Adapter_Story extends RecyclerView.Adapter<Adapter_Story.ItemViewHo
     }
 
     public void setNew_notwatch(List<Obj_Story> not_watch) {
-        if (this.not_watch.size() > 0) {
+        if (this.not_watch != null && this.not_watch.size() > 0) {
             this.not_watch.clear();
         }
         for (int i = 0; i < listinfo.size(); i++) {
