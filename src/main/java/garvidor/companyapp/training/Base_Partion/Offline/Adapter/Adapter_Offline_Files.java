@@ -146,6 +146,7 @@ public class Adapter_Offline_Files extends RecyclerView.Adapter<Adapter_Offline_
                 }
             } catch (
                     Exception e) {
+                outputFile.delete();
             }
 
             return null;
@@ -518,6 +519,8 @@ public class Adapter_Offline_Files extends RecyclerView.Adapter<Adapter_Offline_
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(holder.iv_file);
 
+        holder.iv_play.setVisibility(View.VISIBLE);
+        holder.tv_time.setVisibility(View.VISIBLE);
         if(listinfo.get(position).getType()== 1){
 
             Glide.with(contInst)
