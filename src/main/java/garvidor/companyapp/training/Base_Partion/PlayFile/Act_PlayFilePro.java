@@ -440,7 +440,7 @@ public class Act_PlayFilePro extends AppCompatActivity {
     @OnClick({R.id.tv_spd, R.id.tvSpeed, R.id.iv_speed})
 
     public void tvSpeed(View view) {
-        float speed = sharedPreference.get_play_speed_x();
+        float speed = sharedPreference.get_play_speed_x() == 0 ? 1f : sharedPreference.get_play_speed_x();
         float next = SPEEDS[0];
         for (int i = 0; i < SPEEDS.length; i++) {
             if (SPEEDS[i] == speed) {
