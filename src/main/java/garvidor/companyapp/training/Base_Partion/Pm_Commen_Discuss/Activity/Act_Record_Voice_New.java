@@ -175,6 +175,11 @@ public class Act_Record_Voice_New extends AppCompatActivity {
     public void rl_pause() {
         stopRecorder();
         chronometer.stop();
+        if (voiceFile == null) {
+            Toast.makeText(contInst, R.string.error_server_Failure, Toast.LENGTH_SHORT).show();
+            showRecordState();
+            return;
+        }
         rl_pause.setVisibility(View.GONE);
         ll_play.setVisibility(View.VISIBLE);
         tv_size_voice.setText(Global.humanReadableByteCountMg((int) voiceFile.length(), false));
@@ -186,6 +191,8 @@ public class Act_Record_Voice_New extends AppCompatActivity {
                 mediaRecorder.stop();
             } catch (RuntimeException e) {
                 e.printStackTrace();
+                voiceFile.delete();
+                voiceFile = null;
             }
             mediaRecorder.release();
             mediaRecorder = null;
