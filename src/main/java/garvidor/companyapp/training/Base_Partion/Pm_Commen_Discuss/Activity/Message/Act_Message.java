@@ -279,7 +279,9 @@ public class Act_Message extends AppCompatActivity implements MessageView, Unaut
             current_paging = 1;
             mHaveMoreDataToLoad = false;
             first_loading = true;
+            listinfo.clear();
             messagePreseter.GetList(sharedPreference.get_uuid(), sharedPreference.get_api_token(),"", "", "", 0,0,"",1,0);
+            rvList.clearOnScrollListeners();
             rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
 
                 @Override
