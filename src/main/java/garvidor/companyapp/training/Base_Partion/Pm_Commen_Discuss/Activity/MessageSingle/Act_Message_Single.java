@@ -59,6 +59,7 @@ public class Act_Message_Single extends AppCompatActivity implements Message_Sin
     @BindView(R.id.webView)
     public WebView webView;
     private ClsSharedPreference sharedPreference;
+    private boolean logoutStarted;
 
     @Override
     public void attachBaseContext(Context newBase) {
@@ -168,6 +169,10 @@ public class Act_Message_Single extends AppCompatActivity implements Message_Sin
 
     @Override
     public void SetLogOut() {
+        if (logoutStarted) {
+            return;
+        }
+        logoutStarted = true;
         act_message_singlePresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(contInst), Global.getMacAddr(), 0);
 
 
