@@ -60,6 +60,9 @@ public class SendSupportMessagePresenter implements ProgressRequestBody.UploadCa
             File tempFile = new File(context.getCacheDir(), new File(filename).getName());
             try (InputStream inputStream = resolver.openInputStream(fileUri);
                  FileOutputStream outputStream = new FileOutputStream(requireInside(context.getCacheDir(), tempFile))) {
+                if (inputStream == null) {
+                    throw new FileNotFoundException("Cannot open " + filename);
+                }
                 byte[] buffer = new byte[1024];
                 int bytesRead;
                 while ((bytesRead = inputStream.read(buffer)) != -1) {
@@ -71,9 +74,11 @@ public class SendSupportMessagePresenter implements ProgressRequestBody.UploadCa
                         filename,
                         requestBody);
             } catch (FileNotFoundException e) {
-                throw new RuntimeException(e);
+                uploadMessageView.onFailure_upload(e.getMessage());
+                return;
             } catch (IOException e) {
-                throw new RuntimeException(e);
+                uploadMessageView.onFailure_upload(e.getMessage());
+                return;
             }
 
         } else {
