@@ -144,7 +144,7 @@ public class Adapter_Answer extends RecyclerView.Adapter<Adapter_Answer.ItemView
         } else if (listinfo.get(position).getFile().getType() == 2) {
             holder.cl_play_voice.setVisibility(View.VISIBLE);
             holder.cl_play_video.setVisibility(View.GONE);
-        } else if (listinfo.get(position).getFile().getType() == -1) {
+        } else {
             holder.cl_play_voice.setVisibility(View.GONE);
             holder.cl_play_video.setVisibility(View.GONE);
         }
