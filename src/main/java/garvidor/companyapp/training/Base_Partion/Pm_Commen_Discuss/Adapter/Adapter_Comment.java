@@ -111,7 +111,10 @@ public class Adapter_Comment extends RecyclerView.Adapter<Adapter_Comment.ItemVi
 
         holder.tvFav.setText("" + (list_info.get(position).getLikes_count()));
         try {
-            holder.tvTitleImage.setText(list_info.get(position).getUser().getName().toUpperCase().subSequence(0, 1) + "");
+            String name = list_info.get(position).getUser().getName();
+            holder.tvTitleImage.setText(name.isEmpty() ? "" : name.toUpperCase().subSequence(0, 1) + "");
+            holder.ivImage.setVisibility(View.VISIBLE);
+            holder.tvTitleImage.setVisibility(View.VISIBLE);
 
             Glide.with(contInst).load(sharedPreference.get_file_url() + list_info.get(position).getUser().getAvatar()).diskCacheStrategy(DiskCacheStrategy.ALL)
                     .listener(new RequestListener<Drawable>() {
@@ -150,6 +153,10 @@ public class Adapter_Comment extends RecyclerView.Adapter<Adapter_Comment.ItemVi
                 holder.ivIcon.setImageResource(R.drawable.ic_voice_file);
                 holder.tvTypeFile.setText("فایل صوتی");
                 holder.tvTimeFile.setText("مدت: " + list_info.get(position).getFile().getTime());
+            } else {
+                holder.ivIcon.setVisibility(View.INVISIBLE);
+                holder.tvTypeFile.setText("");
+                holder.tvTimeFile.setText("");
             }
             holder.tvPlay.setOnClickListener(view -> handlePlayVoiceComment(position, view));
         }
@@ -161,6 +168,10 @@ public class Adapter_Comment extends RecyclerView.Adapter<Adapter_Comment.ItemVi
                 holder.ivIcon.setImageResource(R.drawable.ic_cinema);
                 holder.tvTypeFile.setText("فایل ویدئویی");
                 holder.tvTimeFile.setText("مدت: " + list_info.get(position).getFile().getTime());
+            } else {
+                holder.ivIcon.setVisibility(View.INVISIBLE);
+                holder.tvTypeFile.setText("");
+                holder.tvTimeFile.setText("");
             }
             holder.tvPlay.setOnClickListener(view -> handleOpenVideoPlayer(position, view));
         }
