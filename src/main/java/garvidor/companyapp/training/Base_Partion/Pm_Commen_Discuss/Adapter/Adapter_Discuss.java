@@ -3,6 +3,8 @@ package garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Adapter;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -116,9 +118,11 @@ public class Adapter_Discuss extends RecyclerView.Adapter<Adapter_Discuss.ItemVi
             switch (listinfo.get(position).getStatus()) {
                 case 0:
                     holder.tv_status.setText(R.string.unread);
+                    holder.tv_status.setTextColor(holder.statusColors);
                     break;
                 case 1:
                     holder.tv_status.setText(R.string.read);
+                    holder.tv_status.setTextColor(holder.statusColors);
                     break;
                 case 2:
                     holder.tv_status.setText(R.string.acceptt);
@@ -222,7 +226,10 @@ public class Adapter_Discuss extends RecyclerView.Adapter<Adapter_Discuss.ItemVi
             holder.cl_Play_voice.setVisibility(View.GONE);
             holder.ll_time.setVisibility(View.VISIBLE);
             holder.tv_title_file.setText(R.string.videoo_file);
+            holder.tv_play_video.setText(holder.playVideoText);
             holder.iv_video.setVisibility(View.VISIBLE);
+            holder.iv_video.setImageDrawable(holder.videoIcon);
+            holder.tv_time_file.setVisibility(View.VISIBLE);
             holder.tv_time_file.setText(new StringBuilder("مدت:").append(listinfo.get(position).getFile().getTime()).toString());
 
             holder.tv_play_video.setOnClickListener(new View.OnClickListener() {
@@ -239,6 +246,7 @@ public class Adapter_Discuss extends RecyclerView.Adapter<Adapter_Discuss.ItemVi
             holder.iv_video.setImageResource(R.drawable.ic_mic_red_24dp);
             holder.ll_time.setVisibility(View.VISIBLE);
             holder.tv_title_file.setText(R.string.voice_file);
+            holder.tv_time_file.setVisibility(View.VISIBLE);
             holder.tv_time_file.setText(new StringBuilder("مدت:").append(listinfo.get(position).getFile().getTime()).toString());
 
             holder.tv_Play_voice.setOnClickListener(new View.OnClickListener() {
@@ -304,10 +312,16 @@ public class Adapter_Discuss extends RecyclerView.Adapter<Adapter_Discuss.ItemVi
         @BindView(R.id.progress_dislike)
         public AVLoadingIndicatorView progress_dislike;
         public OnclickListener clickListener;
+        private final ColorStateList statusColors;
+        private final CharSequence playVideoText;
+        private final Drawable videoIcon;
 
         public ItemViewHolder(View itemView, OnclickListener clickListener) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            statusColors = tv_status.getTextColors();
+            playVideoText = tv_play_video.getText();
+            videoIcon = iv_video.getDrawable();
             this.clickListener = clickListener;
         }
     }
