@@ -175,6 +175,8 @@ public class Adapter_Support extends RecyclerView.Adapter<Adapter_Support.ItemVi
 
             if (list_info.get(position).getFile().getType() == 2) {
                 holder.clBottomView.setVisibility(View.VISIBLE);
+                holder.tvTimeFile.setVisibility(View.VISIBLE);
+                holder.tvPlay.setText(holder.playCaption);
 
                 if (list_info.get(position).getFile().getPath().equals("")) {
                     holder.ivIcon.setVisibility(View.GONE);
@@ -192,6 +194,8 @@ public class Adapter_Support extends RecyclerView.Adapter<Adapter_Support.ItemVi
                 holder.tvPlay.setOnClickListener(v -> playVoiceComment(position, v));
             } else if (list_info.get(position).getFile().getType() == 1) {
                 holder.clBottomView.setVisibility(View.VISIBLE);
+                holder.tvTimeFile.setVisibility(View.VISIBLE);
+                holder.tvPlay.setText(holder.playCaption);
 
                 if (list_info.get(position).getFile().getPath().equals("")) {
                     holder.ivIcon.setVisibility(View.GONE);
@@ -307,9 +311,12 @@ public class Adapter_Support extends RecyclerView.Adapter<Adapter_Support.ItemVi
         @BindView(R.id.clTop)
         public View clTop;
 
+        private CharSequence playCaption;
+
         public ItemViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            playCaption = tvPlay.getText();
         }
     }
 
