@@ -94,6 +94,8 @@ public class Adapter_Support_Answer extends RecyclerView.Adapter<Adapter_Support
 
 
         holder.tvText.setRichText(list_info.get(position).getDescription()+"<br/>" , contInst);
+        holder.tvPlay.setText(holder.playLabel);
+        holder.tvTimeFile.setVisibility(View.VISIBLE);
 
         if (list_info.get(position).getFile()!=null)
             if (list_info.get(position).getFile().getType() ==2){
@@ -321,10 +323,12 @@ public class Adapter_Support_Answer extends RecyclerView.Adapter<Adapter_Support
         public View vLeft;
         @BindView(R.id.vRight)
         public View vRight;
+        private final CharSequence playLabel;
 
         public ItemViewHolder(@NonNull View view) {
             super(view);
             ButterKnife.bind(this, view);
+            playLabel = tvPlay.getText();
         }
     }
 }
