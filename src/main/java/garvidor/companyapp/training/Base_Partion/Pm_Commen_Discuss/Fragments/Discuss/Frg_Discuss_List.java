@@ -20,6 +20,7 @@ import butterknife.OnClick;
 
 import com.wang.avi.AVLoadingIndicatorView;
 
+import java.util.LinkedList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -44,8 +45,12 @@ public abstract class Frg_Discuss_List extends Frg_Paged_List<Obj_Message> imple
     private DiscussPresenter presenter;
     private Adapter_Discuss adapter;
     private boolean requested = false;
-    /** Position of the row whose vote is in flight. */
+    /** Position of the row the last vote reply was applied to. */
     private int vote_position = -1;
+    /** Uuids of the discussions whose votes wait to be sent, the one in flight first. */
+    private final LinkedList<String> vote_uuids = new LinkedList<>();
+    /** The vote of each of them, in the same order: 1 (like) or -1 (dislike). */
+    private final LinkedList<Integer> vote_values = new LinkedList<>();
 
     /** 1 lists only the user's own discussions, 0 everyone's. */
     protected abstract int mine();
@@ -98,14 +103,12 @@ public abstract class Frg_Discuss_List extends Frg_Paged_List<Obj_Message> imple
 
     @Override
     public void OnclickLike(int pos, List<Obj_Message> listinfo, TextView tv_like, TextView tv_dislike, AVLoadingIndicatorView progress_like) {
-        vote_position = pos;
-        presenter.submit_vote(sharedPreference.get_uuid(), sharedPreference.get_api_token(), 1, listinfo.get(pos).getUuid(), 1, 0);
+        queueVote(listinfo.get(pos).getUuid(), 1);
     }
 
     @Override
     public void Onclickdislike(int pos, List<Obj_Message> listinfo, TextView tv_like, TextView tv_dislike, AVLoadingIndicatorView progress_Dislike) {
-        vote_position = pos;
-        presenter.submit_dislike(sharedPreference.get_uuid(), sharedPreference.get_api_token(), 1, listinfo.get(pos).getUuid(), -1, 0);
+        queueVote(listinfo.get(pos).getUuid(), -1);
     }
 
     @Override
@@ -139,7 +142,42 @@ public abstract class Frg_Discuss_List extends Frg_Paged_List<Obj_Message> imple
         onFailure(appErrorMessage);
     }
 
+    /** Votes are sent one at a time, so each reply belongs to the first queued uuid. */
+    private void queueVote(String uuid, int vote) {
+        vote_uuids.add(uuid);
+        vote_values.add(vote);
+        if (vote_uuids.size() == 1)
+            sendVote();
+    }
+
+    private void sendVote() {
+        if (vote_uuids.isEmpty() || presenter == null)
+            return;
+        if (vote_values.peek() == 1)
+            presenter.submit_vote(sharedPreference.get_uuid(), sharedPreference.get_api_token(), 1, vote_uuids.peek(), 1, 0);
+        else
+            presenter.submit_dislike(sharedPreference.get_uuid(), sharedPreference.get_api_token(), 1, vote_uuids.peek(), -1, 0);
+    }
+
+    /** The first queued vote got its reply or failed: it leaves the queue and the next one is sent. */
+    private String nextVote() {
+        String uuid = vote_uuids.poll();
+        vote_values.poll();
+        sendVote();
+        return uuid;
+    }
+
     private void setVote(Ser_Vote vote) {
+        String uuid = nextVote();
+        vote_position = -1;
+        if (uuid == null)
+            return;
+        for (int i = 0; i < listinfo.size(); i++) {
+            if (uuid.equals(listinfo.get(i).getUuid())) {
+                vote_position = i;
+                break;
+            }
+        }
         if (vote_position < 0 || vote_position >= listinfo.size())
             return;
         Obj_Message item = listinfo.get(vote_position);
@@ -166,11 +204,13 @@ public abstract class Frg_Discuss_List extends Frg_Paged_List<Obj_Message> imple
 
     @Override
     public void onServerFailure_dislike(Ser_Vote response) {
+        nextVote();
         Toast.makeText(contInst, R.string.error_server_Failure, Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onFailure_dislike(String appErrorMessage) {
+        nextVote();
         Toast.makeText(contInst, R.string.errorserver, Toast.LENGTH_SHORT).show();
     }
 
@@ -191,11 +231,13 @@ public abstract class Frg_Discuss_List extends Frg_Paged_List<Obj_Message> imple
 
     @Override
     public void onServerFailureLike(Ser_Vote response) {
+        nextVote();
         Toast.makeText(contInst, R.string.error_server_Failure, Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onFailureLike(String appErrorMessage) {
+        nextVote();
         Toast.makeText(contInst, R.string.errorserver, Toast.LENGTH_SHORT).show();
     }
 
