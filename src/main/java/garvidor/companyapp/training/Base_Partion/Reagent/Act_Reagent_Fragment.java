@@ -2,6 +2,7 @@ package garvidor.companyapp.training.Base_Partion.Reagent;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -36,9 +37,9 @@ public class Act_Reagent_Fragment extends AppCompatActivity {
     public TextView tv_title;
 
     private final Frg_Reagent frg_reagent = new Frg_Reagent();
-    private final Frg_Subsets frg_subsets = new Frg_Subsets();
+    private Frg_Subsets frg_subsets = new Frg_Subsets();
     private final Frg_Best_Seller frg_best_seller = new Frg_Best_Seller();
-    private final Frg_ReagentWayIncome frg_reagentWayIncome = new Frg_ReagentWayIncome();
+    private Frg_ReagentWayIncome frg_reagentWayIncome = new Frg_ReagentWayIncome();
     private boolean subsetsLoaded = false;
 
     @Override
@@ -61,6 +62,15 @@ public class Act_Reagent_Fragment extends AppCompatActivity {
             @Override
             public Fragment getItem(int position) {
                 return fragments[position];
+            }
+
+            @NonNull
+            @Override
+            public Object instantiateItem(@NonNull ViewGroup container, int position) {
+                Fragment f = (Fragment) super.instantiateItem(container, position);
+                if (f instanceof Frg_Subsets) frg_subsets = (Frg_Subsets) f;
+                if (f instanceof Frg_ReagentWayIncome) frg_reagentWayIncome = (Frg_ReagentWayIncome) f;
+                return f;
             }
 
             @Override
