@@ -108,6 +108,12 @@ public class Frg_Reagent extends Fragment implements ReagentView, SilentLogoutVi
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        presenter.dispose();
+        super.onDestroyView();
+    }
+
     private void initi() {
         if (Global.NetworkConnection(contInst)) {
             presenter.getInfo(sharedPreference.get_api_token(), sharedPreference.get_uuid(), 0);

@@ -109,4 +109,8 @@ public class ReagentPresenter {
 
     }
 
+    public void dispose() {
+        disposable.clear();
+    }
+
 }

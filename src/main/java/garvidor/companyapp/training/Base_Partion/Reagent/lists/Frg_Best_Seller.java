@@ -74,6 +74,12 @@ public class Frg_Best_Seller extends Fragment implements ReagentView, SilentLogo
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        presenter.dispose();
+        super.onDestroyView();
+    }
+
     private void initi() {
         if (Global.NetworkConnection(contInst)) {
             presenter.getInfo(sharedPreference.get_api_token(), sharedPreference.get_uuid(), 0);
