@@ -65,7 +65,7 @@ public class Adapter_Best_Seller extends RecyclerView.Adapter<Adapter_Best_Selle
         holder.tvTitleImage.setVisibility(View.VISIBLE);
 
         try {
-            holder.tvTitleImage.setText(list_info.get(position).getName().toUpperCase().subSequence(0, 1) + "");
+            holder.tvTitleImage.setText(list_info.get(position).getName().isEmpty() ? "" : list_info.get(position).getName().toUpperCase().subSequence(0, 1) + "");
             if (list_info.get(position).getImage() != null) {
                 Glide.with(continst)
                         .load(sharedPreference.get_file_url() + list_info.get(position).getImage())
