@@ -68,7 +68,8 @@ private ClsSharedPreference sharedPreference;
         holder.tvTitleImage.setVisibility(View.VISIBLE);
         try {
             String title="";
-            title=list_info.get(position).getFirstName().toUpperCase().subSequence(0, 1)+"";
+            String firstName=list_info.get(position).getFirstName();
+            title=(firstName==null||firstName.isEmpty())?"":firstName.toUpperCase().subSequence(0, 1)+"";
             holder.tvTitleImage.setText(""+title);
             if(list_info.get(position).getImage()!=null){
                 Glide.with(continst)
@@ -89,6 +90,8 @@ private ClsSharedPreference sharedPreference;
                         }).circleCrop()
                         .dontAnimate()
                         .into(holder.ivUser);
+            }else{
+                Glide.with(continst).clear(holder.ivUser);
             }
         }catch (Exception ex){
             ex.printStackTrace();
