@@ -101,6 +101,7 @@ public class Act_History_Reagent extends AppCompatActivity implements  ListReage
             mHaveMoreDataToLoad = false;
             listinfo = new ArrayList<>();
             loadPage(1);
+            rvList.clearOnScrollListeners();
             rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int page) {
