@@ -46,6 +46,7 @@ public class Frg_Subsets extends BaseFragment implements ListReagentView, Unauth
     private Context contInst;
     private int current_paging = 1;
     private  boolean mHaveMoreDataToLoad = false;
+    private RecyclerView.OnScrollListener scrollListener;
     @Inject
     public RetrofitApiInterface retrofitApi;
     private ClsSharedPreference sharedPreference;
@@ -228,7 +229,9 @@ public class Frg_Subsets extends BaseFragment implements ListReagentView, Unauth
             mHaveMoreDataToLoad =false;
             listinfo =new ArrayList<>();
             presenter.getSubsets(sharedPreference.get_api_token(), sharedPreference.get_uuid(), 1,0);
-            rvList.addOnScrollListener(new
+            if (scrollListener != null)
+                rvList.removeOnScrollListener(scrollListener);
+            rvList.addOnScrollListener(scrollListener = new
                                                EndlessRecyclerOnScrollListener(mLayoutManager) {
                                                    @Override
                                                    public void onLoadMore(int current_page) {
