@@ -187,6 +187,7 @@ public class Frg_MyPayments extends Fragment implements MyPaymentsView, Unauthor
             mHaveMoreDataToLoad = false;
             first_loading = true;
             myPaymentsPresenter.GetMyPayments(sharedPreference.get_api_token(), sharedPreference.get_uuid(), 1, 0);
+            rv_mypayment.clearOnScrollListeners();
             rv_mypayment.addOnScrollListener(new EndlessRecyclerOnScrollListener(linearLayoutManager) {
                 @Override
                 public void onLoadMore(int current_page) {
