@@ -85,7 +85,7 @@ public class Adapter_ProfileTab extends RecyclerTabLayout.Adapter<Adapter_Profil
 
         public void BindData(int position) {
             setConfigs();
-            if (configs.get(9).getType() == 10 && configs.get(9).getStatus() == 1)
+            if (configs != null && configs.get(9).getType() == 10 && configs.get(9).getStatus() == 1)
                 itemView.setLayoutParams(new ViewGroup.LayoutParams(context.getResources().getDisplayMetrics().widthPixels / 3, ViewGroup.LayoutParams.MATCH_PARENT));
             else
                 itemView.setLayoutParams(new ViewGroup.LayoutParams(context.getResources().getDisplayMetrics().widthPixels / 2, ViewGroup.LayoutParams.MATCH_PARENT));
