@@ -47,6 +47,7 @@ public class CountriesAdapter extends RecyclerView.Adapter<CountriesAdapter.Item
      */
     private final List<Country> listSearch = new ArrayList<>();
     private OnItemCountry onItemCountry;
+    private Filter filter;
 
     public interface OnItemCountry {
         void onItemCountry(Country countryModel, int position);
@@ -82,7 +83,7 @@ public class CountriesAdapter extends RecyclerView.Adapter<CountriesAdapter.Item
     public Filter getFilter() {
         // Filter runs performFiltering off the main thread and publishResults on it, so only
         // publishResults replaces the shown list and notifies the adapter.
-        return new Filter() {
+        return filter != null ? filter : (filter = new Filter() {
             @Override
             public FilterResults performFiltering(CharSequence constraint) {
                 FilterResults results = new FilterResults();
@@ -118,7 +119,7 @@ public class CountriesAdapter extends RecyclerView.Adapter<CountriesAdapter.Item
 
                 notifyDataSetChanged();
             }
-        };
+        });
 
     }
 
@@ -165,6 +166,7 @@ public class CountriesAdapter extends RecyclerView.Adapter<CountriesAdapter.Item
             InputStream ims = context.getAssets().open("flags/" + countryCode + ".png");
             Drawable d = Drawable.createFromStream(ims, null);
             imageView.setImageDrawable(d);
+            ims.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
