@@ -106,6 +106,14 @@ public class Act_ReminderList extends AppCompatActivity {
 
     }
 
+    @Override
+    public void onDestroy() {
+        if (tv_noItem == findViewById(R.id.tvNoitem)) {
+            tv_noItem = null;
+        }
+        super.onDestroy();
+    }
+
     public void createAdapter() {
         listinfo = new ArrayList<>();
         dbAdapter.open();
