@@ -91,6 +91,9 @@ public class Act_Search extends AppCompatActivity implements SearchTabView {
 
     private void searchText(String s) {
         value = s;
+        if (adapter == null) {
+            return;
+        }
         ForumViewPagerModel forumViewPagerModel =
                 adapter.getFragmentList().get(pageViewPager);
         Fragment pFragment = forumViewPagerModel.getFragment();
