@@ -92,6 +92,7 @@ public class Adapter_Search extends RecyclerView.Adapter<Adapter_Search.ViewHold
             holder.tv_display_price.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
             holder.tv_display_price.setText(number_formater_aln.replaceEngToArb(number_formater_aln.GetMoneyFormat(listinfo.get(position).getEx_price())) + " تومان");
         } else {
+            holder.tv_display_price.setText("");
             holder.tv_display_price.setVisibility(View.GONE);
         }
 
