@@ -62,6 +62,8 @@ public class Adapter_Search_File extends RecyclerView.Adapter<Adapter_Search_Fil
             holder.tv_time.setText(TextBuilder.start(" حجم:")
                     .append(Global.getFileSize(Integer.valueOf(listinfo.get(position).getSize()))).toString());
 
+        } else {
+            holder.tv_time.setText("");
         }
 
 
