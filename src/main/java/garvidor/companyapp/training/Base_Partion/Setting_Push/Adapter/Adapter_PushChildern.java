@@ -88,14 +88,13 @@ public class Adapter_PushChildern extends RecyclerView.Adapter<Adapter_PushChild
     }
 
     private void onSwitchClicked(ItemViewHolder holder, int position, View view) {
+        itemType = listinfo.get(position).getType();
         if (holder.s_switch.isChecked()){
             switchStatus = 1;
             listinfo.get(position).setStatus(switchStatus);
-            listener.Onclick(position,listinfo,holder.s_switch,itemType,switchStatus);
         }else{
             switchStatus = 0;
             listinfo.get(position).setStatus(switchStatus);
-            listener.Onclick(position,listinfo,holder.s_switch,itemType,switchStatus);
         }if(Global.NetworkConnection(contInst)){
             listener.Onclick(position,listinfo,holder.s_switch,itemType,switchStatus);
 
