@@ -107,7 +107,7 @@ public class Adapter_push extends RecyclerView.Adapter<Adapter_push.ItemViewHold
         this.type = type;
         this.status = status;
         for(int i = 0; i<getData().size();i++) {
-            if (listinfo.get(i).getTitle().equals(null)) {
+            if (listinfo.get(i).getData().equals(list_info)) {
                 selectedPosition = i;
             }
         }
