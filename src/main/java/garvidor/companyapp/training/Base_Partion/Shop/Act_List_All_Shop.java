@@ -3,8 +3,9 @@
  * by page through All_ShopPresenter, which calls back into the view methods here. onCreate injects
  * retrofitApi before building the presenter, and then initi_list requests the first category page.
  * Responsecategory appends the categories and loads the products of the first one, and
- * Get_List_Files appends each page of products. Both lists share one current_paging counter and
- * one mHaveMoreDataToLoad flag, which the scroll listeners read through the static accessors. Any
+ * Get_List_Files appends each page of products. The category list pages with category_paging and
+ * the product list with current_paging; both share one mHaveMoreDataToLoad flag, which the scroll
+ * listeners read through the static accessors. Any
  * logout response or failure clears the session and restarts at Splash.
  */
 package garvidor.companyapp.training.Base_Partion.Shop;
@@ -63,7 +64,7 @@ public class Act_List_All_Shop extends BaseActivity implements All_ShopView, Una
 
     private Global.RtlGridLayoutManager layoutManagerCategories;
     private LinearLayoutManager layoutManagerProducts;
-    public static Adapter_TrainsProduct_All adapterTrains;
+    public Adapter_TrainsProduct_All adapterTrains;
     private Adapter_ProductTrains_Category adapterCategories;
     private List<Obj_Data> products;
     private List<Obj_TrainsCategory_Model> categories;
@@ -105,10 +106,15 @@ public class Act_List_All_Shop extends BaseActivity implements All_ShopView, Una
 
 
     /**
-     * The page to request next. A value of 1 also makes showWait and showWaitcategory show the
-     * full loading overlay.
+     * The product page to request next. A value of 1 also makes showWait show the full loading
+     * overlay.
      */
     private int current_paging = 1;
+    /**
+     * The category page to request next. A value of 1 also makes showWaitcategory show the full
+     * loading overlay.
+     */
+    private int category_paging = 1;
     /**
      * True when the last response filled a whole page. Both Responsecategory and Get_List_Files
      * write it, so whichever response arrived last decides whether either list pages further.
@@ -203,19 +209,21 @@ public class Act_List_All_Shop extends BaseActivity implements All_ShopView, Una
 
             // The paging state is reset so that a retry starts again from page 1.
             current_paging = 1;
+            category_paging = 1;
             mHaveMoreDataToLoad = false;
             first_loading= true;
             all_shopPresenter.Get_Listcategory(sharedPreference.get_api_token(), sharedPreference.get_uuid(), "", 1 ,0);
 
-            // onLoadMore advances the shared counter first and asks for the next category page
+            // onLoadMore advances the category counter first and asks for the next category page
             // only while the last response was a full page. As a result, the counter moves even
             // when no request is sent.
+            recyclerCategories.clearOnScrollListeners();
             recyclerCategories.addOnScrollListener(new EndlessRecyclerOnScrollListener(layoutManagerCategories) {
                 @Override
                 public void onLoadMore(int current_page) {
-                    nextPaging(Act_List_All_Shop.this);
+                    category_paging++;
                     if (hasMoreDataToLoad(Act_List_All_Shop.this)) {
-                        getPresenter(Act_List_All_Shop.this).Get_Listcategory(getSharedPreference(Act_List_All_Shop.this).get_api_token(), getSharedPreference(Act_List_All_Shop.this).get_uuid(), "", getCurrentPaging(Act_List_All_Shop.this), 0);
+                        getPresenter(Act_List_All_Shop.this).Get_Listcategory(getSharedPreference(Act_List_All_Shop.this).get_api_token(), getSharedPreference(Act_List_All_Shop.this).get_uuid(), "", category_paging, 0);
                     }
                 }
             });
@@ -309,7 +317,8 @@ public class Act_List_All_Shop extends BaseActivity implements All_ShopView, Una
 
         // Products of the first category load automatically; with no categories, the product list
         // is never requested.
-        if (categories.size() > 0) {
+        if (first_loading && categories.size() > 0) {
+            first_loading = false;
             loadProducts(categories.get(0).getUuid());
         }
 
@@ -331,8 +340,7 @@ public class Act_List_All_Shop extends BaseActivity implements All_ShopView, Una
 
     public void loadProducts(final String categoryUuid) {
         if (Global.NetworkConnection(context)) {
-            // Resets the paging shared with the category list before asking for page 1 of this
-            // category.
+            // Resets the product paging before asking for page 1 of this category.
             current_paging = 1;
             mHaveMoreDataToLoad = false;
 
@@ -340,6 +348,7 @@ public class Act_List_All_Shop extends BaseActivity implements All_ShopView, Una
 
             // The listener captures categoryUuid, so its later pages are always requested for the
             // category it was created with.
+            recyclerProduct.clearOnScrollListeners();
             recyclerProduct.addOnScrollListener(new EndlessRecyclerOnScrollListener(layoutManagerProducts) {
                 @Override
                 public void onLoadMore(int current_page) {
@@ -439,7 +448,7 @@ public class Act_List_All_Shop extends BaseActivity implements All_ShopView, Una
         // removeWaitcategory or by a response.
         ll_main.setVisibility(View.GONE);
 
-        if (current_paging == 1)
+        if (category_paging == 1)
             rlLoading_main.setVisibility(View.VISIBLE);
         else
             rlLoading_main.setVisibility(View.GONE);
