@@ -471,6 +471,7 @@ public class Act_ShopProductSingle extends BaseActivity implements ShopProductSi
     @Override
     protected void onDestroy() {
         presenter.onDestroy();
+        if (tv_point == findViewById(R.id.tv_point)) tv_point = null;
         super.onDestroy();
     }
 
