@@ -10,6 +10,7 @@ package garvidor.companyapp.training.Base_Partion.SingleProduct.Adapters;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -94,7 +95,13 @@ public class Adapter_Single_attributes extends RecyclerView.Adapter<Adapter_Sing
             mParam.width = Global.converDpToPixel(18, contInst);
             holder.tv_title.setLayoutParams(mParam);
             holder.tv_title.setBackground(gradientDrawable);
+            holder.tv_title.setText("");
         } else {
+            ViewGroup.LayoutParams textParam = holder.tv_title.getLayoutParams();
+            textParam.height = holder.titleHeight;
+            textParam.width = holder.titleWidth;
+            holder.tv_title.setLayoutParams(textParam);
+            holder.tv_title.setBackground(holder.titleBackground);
             holder.tv_title.setText(listinfo.get(position).getDescription());
         }
         // On the first bind of row 0, its uuid becomes the default selection, and initFlag is
@@ -134,12 +141,18 @@ public class Adapter_Single_attributes extends RecyclerView.Adapter<Adapter_Sing
         public RelativeLayout rooot;
         @BindView(R.id.tv_title)
         public TextView tv_title;
+        public int titleWidth;
+        public int titleHeight;
+        public Drawable titleBackground;
 
 
         public ItemViewHolder(View itemView, OnclickListener listener) {
             super(itemView);
             try {
                 ButterKnife.bind(this, itemView);
+                titleWidth = tv_title.getLayoutParams().width;
+                titleHeight = tv_title.getLayoutParams().height;
+                titleBackground = tv_title.getBackground();
                 clickListener = listener;
             } catch (Exception e) {
                 e.printStackTrace();
