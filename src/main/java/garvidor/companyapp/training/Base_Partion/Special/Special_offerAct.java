@@ -118,6 +118,7 @@ public class Special_offerAct extends AppCompatActivity implements SpecialView, 
 
             presenter.getSpecialOffer();
 
+            rvList.clearOnScrollListeners();
             rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int current_page) {
