@@ -23,6 +23,7 @@ public class All_TrainPresenter {
     private UnauthorizedView unauthorizedView;
     private RetrofitApiInterface retrofitApiInterface;
     private CompositeDisposable disposable;
+    private Disposable listDisposable;
     private Context contInst;
     private ClsSharedPreference sharedPreference;
 
@@ -38,10 +39,14 @@ public class All_TrainPresenter {
 
     public void Get_List(final String token, final String domain, final String os, final int type, final int categoryId
             , int page_number) {
-        disposable.dispose();
+        if (listDisposable != null) {
+            disposable.remove(listDisposable);
+        }
         all_trainView.showWait();
 
-        disposable = new CompositeDisposable();
+        if (disposable.isDisposed()) {
+            disposable = new CompositeDisposable();
+        }
         retrofitApiInterface.get_files(token, domain, os, "", type, categoryId, page_number, 1)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -49,6 +54,7 @@ public class All_TrainPresenter {
                     @Override
                     public void onSubscribe(Disposable d) {
 
+                        listDisposable = d;
                         disposable.add(d);
                     }
 
