@@ -184,8 +184,10 @@ public class Adapter_Courses extends RecyclerView.Adapter<Adapter_Courses.ItemVi
         } else {
             if (position == 0) {
                 holder.ll_attach_up.setVisibility(View.GONE);
+                holder.ll_attach_down.setVisibility(View.VISIBLE);
             } else if (position == (listinfo.size() - 1)) {
                 holder.ll_attach_down.setVisibility(View.INVISIBLE);
+                holder.ll_attach_up.setVisibility(View.VISIBLE);
             } else {
                 holder.ll_attach_down.setVisibility(View.VISIBLE);
                 holder.ll_attach_up.setVisibility(View.VISIBLE);
@@ -195,7 +197,7 @@ public class Adapter_Courses extends RecyclerView.Adapter<Adapter_Courses.ItemVi
         if (listinfo.get(position).getPercent() == -1) {
             holder.ll_present.setVisibility(View.GONE);
             holder.viewMiddle.setVisibility(View.GONE);
-        } else {
+        } else if (holder.ll_present.getVisibility() != View.GONE) {
             holder.ll_present.setVisibility(View.VISIBLE);
             holder.viewMiddle.setVisibility(View.VISIBLE);
         }
