@@ -75,6 +75,7 @@ public class Adapter_Train_tab extends RecyclerTabLayout.Adapter<Adapter_Train_t
             if (getAdapterPosition() == getCurrentIndicatorPosition()) {
                 title.setTextColor(context.getResources().getColor(R.color.colorPrimary));
                 cl_item.setBackgroundColor(context.getResources().getColor(R.color.transparent));
+                view_comment.setVisibility(View.VISIBLE);
             } else {
                 title.setTextColor(context.getResources().getColor(R.color.text_primary));
                 cl_item.setBackgroundColor(context.getResources().getColor(R.color.card_background));
