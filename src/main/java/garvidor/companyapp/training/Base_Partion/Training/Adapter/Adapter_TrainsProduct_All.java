@@ -89,6 +89,7 @@ public class Adapter_TrainsProduct_All extends RecyclerView.Adapter<Adapter_Trai
         viewholder.tvTitleItemTrainsAllTrains.setText(listinfo.get(position).getTitle());
         price = listinfo.get(position).getPrice();
         viewholder.tvPriceItemTrainsAllTrains.setVisibility(View.VISIBLE);
+        viewholder.tv_display_price.setVisibility(View.GONE);
         assert price != null;
         // special price codes: "0" free, "-2" registered, "-4" subscription, "-1"/"-3"/"-5" hide the price
         switch (price) {
@@ -122,7 +123,7 @@ public class Adapter_TrainsProduct_All extends RecyclerView.Adapter<Adapter_Trai
                 viewholder.tv_display_price.setVisibility(View.VISIBLE);
                 viewholder.tv_display_price.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                 viewholder.tv_display_price.setText(number_formater_aln.replaceEngToArb(number_formater_aln.GetMoneyFormat(listinfo.get(position).getEx_price())) + " تومان");
-            } else {
+            } else if (listinfo.get(position).getDiscount_percent() <= 0) {
                 viewholder.tv_display_price.setVisibility(View.GONE);
             }
         }
