@@ -182,7 +182,8 @@ public class Dialog_Codeoff extends AppCompatActivity implements Dialog_PaymentV
             tv_discount.setVisibility(View.GONE);
             ivDiscount.setVisibility(View.GONE);
             vEditTextSection.setVisibility(View.GONE);
-            tvNext(null);
+            if (!price.equals("0"))
+                tvNext(null);
         }
     }
 
@@ -392,6 +393,7 @@ public class Dialog_Codeoff extends AppCompatActivity implements Dialog_PaymentV
     }
     @OnClick(R.id.tvOkOff)
     public void tvOkOff(View v) {
+        isOnNextClicked = false;
         if (Global.NetworkConnection(context)) {
             if (!edtOff.getText().toString().equals("")) {
                 dialog_paymentOnlinePresenter.show_OkOff(sharedPreference.get_api_token(), sharedPreference.get_uuid(), uuid_value,
