@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.rey.material.widget.ProgressView;
 
@@ -73,6 +74,7 @@ public class Frg_User_Favorite extends Fragment implements UserFavoriteListView,
     private int current_paging = 1;
     private boolean mHaveMoreDataToLoad = false;
     private boolean loaded = false;
+    private Unbinder unbinder;
 
     public Frg_User_Favorite() {
         // Required empty public constructor
@@ -86,7 +88,7 @@ public class Frg_User_Favorite extends Fragment implements UserFavoriteListView,
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.layout_recycler, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         ((Global) requireActivity().getApplication()).getGitHubComponent().inject_user_favorite_course(this);
         sharedPreference = new ClsSharedPreference(requireContext());
         presenter = new UserFavoriteListPresenter(retrofitInterface, this, this, requireActivity());
@@ -210,6 +212,10 @@ public class Frg_User_Favorite extends Fragment implements UserFavoriteListView,
     @Override
     public void onDestroyView() {
         presenter.onDestroy();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
         super.onDestroyView();
     }
 }
