@@ -14,5 +14,5 @@ public final class BuildConfig {
   public static final String APPNAME = "clientapp";
   public static final String folder_name = "clientapp";
   public static final int pdf_version = 4;
-  public static final String pdf_link = "http://panel.vendor.example/uploads/application/pdfReader_V4.apk";
+  public static final String pdf_link = "https://panel.vendor.example/uploads/application/pdfReader_V4.apk";
 }
