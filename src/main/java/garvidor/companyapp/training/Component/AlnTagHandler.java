@@ -15,6 +15,7 @@ public class AlnTagHandler implements Html.TagHandler {
             listType = "ul";
         } else if (tag.equals("ol")) {
             listType = "ol";
+            if (opening) listIndex = 1;
         }
 
         if (tag.equals("li")){
