@@ -21,6 +21,7 @@ import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 import androidx.multidex.MultiDexApplication;
 
 import com.garvidor.barexamlibrary.utils.application.AppQuiz;
@@ -356,7 +357,10 @@ public class Global extends MultiDexApplication {
     public static void openWithExternalPdfReaderGarvidor(int keyNumber, String token, Activity activity) {
         File file = getProviderFindFile(activity).getFileByType(namefileEncrtput(token), 3);
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setDataAndType(file.exists() ? Uri.fromFile(file) : Uri.parse(token), "application/pdf");
+        intent.setDataAndType(file.exists()
+                ? FileProvider.getUriForFile(activity, BuildConfig.APPLICATION_ID + ".provider", file)
+                : Uri.parse(token), "application/pdf");
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.putExtra("key", getkf(keyNumber));
         intent.putExtra("pdf_version", BuildConfig.pdf_version);
         try {
