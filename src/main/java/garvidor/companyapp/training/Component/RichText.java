@@ -104,14 +104,18 @@ public class RichText extends AppCompatTextView
             url = url + "\"";
             url=extractword(url,"http","\"");
 
-            video_url.add(url);
             //display image in app
             s = extractword(s, "poster=\"http", "\"");
-            image_url=s+"\"";
-            image_url=extractword(image_url,"http","\"");
-            image_url=image_url+"?ThisIsVideo\"";
+            if (s != null) {
+                image_url=s+"\"";
+                image_url=extractword(image_url,"http","\"");
+            }
+            if (url != null) {
+                video_url.add(url);
+                image_url=image_url+"?ThisIsVideo\"";
+            }
             s = "<img alt=\"\" src=\"" + image_url + "\" style=\"height:158px; width:300px\" />";
-            html = html.replace(html.substring(i, j) + "</video>", s);
+            html = html.substring(0, i) + s + html.substring(j + endTag.length());
         }
         return html;
     }
@@ -138,12 +142,16 @@ public class RichText extends AppCompatTextView
 
     public String formatLinksInText(String text) {
         // replace non hyperlinked values with proper markup
-        String regex  = "(?i)(?<!<a\\shref=[\"'])https?://\\S+?(?=<|\\s|>|\"|'|$)";
+        String regex  = "(?is)(<a\\b.*?</a>|<[^>]*>)|https?://\\S+?(?=<|\\s|>|\"|'|$)";
         Pattern p = Pattern.compile(regex);
         Matcher m = p.matcher(text);
         StringBuffer sb = new StringBuffer();
         while (m.find()) {
-            m.appendReplacement(sb, Matcher.quoteReplacement(String.format("<a href=\"%s\">%s</a>", m.group(), m.group())));
+            if (m.group(1) != null) {
+                m.appendReplacement(sb, Matcher.quoteReplacement(m.group()));
+            } else {
+                m.appendReplacement(sb, Matcher.quoteReplacement(String.format("<a href=\"%s\">%s</a>", m.group(), m.group())));
+            }
         }
         m.appendTail(sb);
 
