@@ -22,7 +22,7 @@ public class Act_Getpush extends AppCompatActivity {
 
     private void show_push(String typr_push, String param) {
         Intent mIntent;
-        switch (typr_push) {
+        switch (typr_push == null ? "" : typr_push) {
             case "openapp":
                 mIntent = new Intent(this.contInst, Splash.class);
                 startActivity(mIntent);
@@ -59,19 +59,24 @@ public class Act_Getpush extends AppCompatActivity {
 
             case "linksite":
                 String url = param;
-                if (!url.contains("http://")) {
+                if (!url.startsWith("http://") && !url.startsWith("https://")) {
                     url = "http://" + url;
                 }
                 URL link_url = null;
                 try {
                     link_url = new URL(url);
                 } catch (MalformedURLException e) {
+                    finish();
+                    return;
                 }
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link_url.toString())));
                 break;
 
             case "quizSingle":
-                Global.goToQuizSingle(this.contInst, Integer.parseInt(param));
+                try {
+                    Global.goToQuizSingle(this.contInst, Integer.parseInt(param));
+                } catch (NumberFormatException e) {
+                }
                 break;
 
             default:
@@ -94,7 +99,7 @@ public class Act_Getpush extends AppCompatActivity {
         if (getIntent().getExtras() != null) {
             Bundle msg_push = getIntent().getExtras();
             String app_name = msg_push.getString("app_name");
-            if (app_name.equals("demo_app")) {
+            if ("demo_app".equals(app_name)) {
                 show_push(msg_push.getString("action_type"),
                         msg_push.getString("link"));
             }
