@@ -77,17 +77,28 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         try {
             URL url = new URL(strURL);
             HttpURLConnection connection = (HttpURLConnection) url.openConnection();
-            connection.setDoInput(true);
-            connection.connect();
-            InputStream input = connection.getInputStream();
-            Bitmap myBitmap = BitmapFactory.decodeStream(input);
-            return myBitmap;
+            try {
+                connection.setDoInput(true);
+                connection.connect();
+                InputStream input = connection.getInputStream();
+                try {
+                    Bitmap myBitmap = BitmapFactory.decodeStream(input);
+                    return myBitmap;
+                } finally {
+                    input.close();
+                }
+            } finally {
+                connection.disconnect();
+            }
         } catch (IOException e) {
             return null;
         }
     }
 
     private void parseData(Bundle dataObject) {
+        imageUrl = null;
+        actionType = null;
+        link = "";
 
         if (dataObject.containsKey("gcm.notification.title")) {
             title = (String) dataObject.get("gcm.notification.title");
@@ -225,7 +236,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Intent notificationIntent;
 
 
-        switch (actionType) {
+        switch (actionType != null ? actionType : "") {
             case "close":
                 notificationIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(""));
 
@@ -349,7 +360,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     Log.v("myApp", "bad url entered");
                 }
 
-                notificationIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(link_url.toString()));
+                notificationIntent = link_url != null
+                        ? new Intent(Intent.ACTION_VIEW, Uri.parse(link_url.toString()))
+                        : new Intent(context, Splash.class);
                 break;
             case "telegram":
                 String Url = link;
@@ -375,7 +388,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    CharSequence name = title;
+                    CharSequence name = context.getResources().getString(R.string.app_name);
                     int importance = NotificationManager.IMPORTANCE_HIGH;
                     NotificationChannel mChannel = new NotificationChannel(CHANNEL_ID, name, importance);
                     notificationManager.createNotificationChannel(mChannel);
@@ -397,7 +410,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            CharSequence name = title;
+            CharSequence name = context.getResources().getString(R.string.app_name);
             int importance = NotificationManager.IMPORTANCE_HIGH;
             NotificationChannel mChannel = new NotificationChannel(CHANNEL_ID, name, importance);
             notificationManager.createNotificationChannel(mChannel);
