@@ -120,6 +120,7 @@ public class PlayerService extends Service implements AudioManager.OnAudioFocusC
     private int media_current_volume, stateAction, time_voice, countdown, last;
     private int onAudioFocusChange = 0;
     private final String channelId = "4";
+    private PhoneStateListener callStateListener;
     private Runnable updateSeekBarTime = new Runnable() {
         @Override
         public void run() {
@@ -215,13 +216,13 @@ public class PlayerService extends Service implements AudioManager.OnAudioFocusC
         mAudioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         mAudioManager.requestAudioFocus(this, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
 
-        if (mPlayer != null) {
+        if (callStateListener == null) {
             // Listen for the call state to pause playback during calls
             PhoneStateListener phoneStateListener = new PhoneStateListener() {
                 public void onCallStateChanged(int state, String incomingNumber) {
                     switch (state) {
                         case TelephonyManager.CALL_STATE_OFFHOOK:
-                            if (isWasPlaying) {
+                            if (isWasPlaying && mPlayer != null) {
                                 long currentTimemili = mPlayer.getCurrentPosition();
                             } else {
                                 if (mPlayer != null) {
@@ -232,7 +233,7 @@ public class PlayerService extends Service implements AudioManager.OnAudioFocusC
                             }
                             break;
                         case TelephonyManager.CALL_STATE_RINGING:
-                            if (mPlayer.isPlaying()) {
+                            if (mPlayer != null && mPlayer.isPlaying()) {
                                 Log.e("RINGING isWasPlaying", String.valueOf(isWasPlaying));
 
                                 isWasPlaying = true;
@@ -241,7 +242,6 @@ public class PlayerService extends Service implements AudioManager.OnAudioFocusC
                             }
                             break;
                         case TelephonyManager.CALL_STATE_IDLE:
-                            mPlayer.setPlayWhenReady(false);
                             break;
                     }
                     super.onCallStateChanged(state, incomingNumber);
@@ -250,7 +250,12 @@ public class PlayerService extends Service implements AudioManager.OnAudioFocusC
             // Get the telephony manager
             @SuppressLint("ServiceCast") TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
             if (telephonyManager != null) {
-                telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
+                try {
+                    telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
+                    callStateListener = phoneStateListener;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
         }
     }
@@ -260,6 +265,21 @@ public class PlayerService extends Service implements AudioManager.OnAudioFocusC
         saveTimes();
         if (mPlayer != null) {
             mPlayer.stop();
+            mPlayer.release();
+            mPlayer = null;
+        }
+        durationHandler.removeCallbacks(updateSeekBarTime);
+        watchTimeHandler.removeCallbacks(watchTimeTask);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        mediaSession.release();
+        if (callStateListener != null) {
+            TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
+            if (telephonyManager != null)
+                telephonyManager.listen(callStateListener, PhoneStateListener.LISTEN_NONE);
+            callStateListener = null;
         }
         super.onDestroy();
     }
@@ -281,7 +301,8 @@ public class PlayerService extends Service implements AudioManager.OnAudioFocusC
             stopForeground(true);
             stopSelf();
             return START_NOT_STICKY;
-        } else
+        } else if (this.intent == null || intent.hasExtra("idfile")
+                || intent.hasExtra("course_uuid") || intent.hasExtra("type_player"))
             this.intent = intent;
         dbInst = new DbAdapter(PlayerService.this);
 
@@ -388,6 +409,7 @@ public class PlayerService extends Service implements AudioManager.OnAudioFocusC
                 getDoPlayeFilefav(file_id);
                 if (mPlayer != null) {
                     mPlayer.stop();
+                    mPlayer.release();
                     mPlayer = null;
                 }
             } else {
@@ -395,6 +417,7 @@ public class PlayerService extends Service implements AudioManager.OnAudioFocusC
                     getDoPlayeFile(file_id);
                     if (mPlayer != null) {
                         mPlayer.stop();
+                        mPlayer.release();
                         mPlayer = null;
                     }
                 } else {
@@ -540,6 +563,7 @@ public class PlayerService extends Service implements AudioManager.OnAudioFocusC
 
         if (mPlayer != null) {
             mPlayer.stop();
+            mPlayer.release();
             mPlayer = null;
         }
         initPlayFile();
@@ -558,6 +582,7 @@ public class PlayerService extends Service implements AudioManager.OnAudioFocusC
 
         if (mPlayer != null) {
             mPlayer.stop();
+            mPlayer.release();
             mPlayer = null;
         }
         initPlayFile();
@@ -702,6 +727,10 @@ public class PlayerService extends Service implements AudioManager.OnAudioFocusC
         }
         switch (focusChange) {
             case AudioManager.AUDIOFOCUS_GAIN:
+                if (onAudioFocusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK) {
+                    onAudioFocusChange = 0;
+                    mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, media_current_volume, 0);
+                }
                 if (onAudioFocusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT) {
                     onAudioFocusChange = 0;
                     if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
@@ -741,9 +770,9 @@ public class PlayerService extends Service implements AudioManager.OnAudioFocusC
             case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK:
                 if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
                     media_current_volume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-                    mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_LOWER, 0);
+                    mAudioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_LOWER, 0);
                     int new_current_volume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-                    mPlayer.setVolume(5);
+                    onAudioFocusChange = focusChange;
                 }
                 return;
             default:
@@ -779,7 +808,7 @@ public class PlayerService extends Service implements AudioManager.OnAudioFocusC
             if (mPlayer == null) {
                 Intent backgroundTempIntent = new Intent(PlayerService.this, garvidor.companyapp.training.Service.PlayerService.class);
                 backgroundTempIntent.setAction("garvidor.company.training.component.action.startservicep");
-                PendingIntent.getService(PlayerService.this, 0, backgroundTempIntent, Global.getFlag());
+                initPlayFile();
             } else {
                 Global.isplaying = true;
                 if (timeFile != null && isFirstPlay) {
@@ -799,6 +828,7 @@ public class PlayerService extends Service implements AudioManager.OnAudioFocusC
                 } else {
                     p = (float) 1.0;
                 }
+                mAudioManager.requestAudioFocus(this, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
                 mPlayer.setPlayWhenReady(true);
 
                 changeplayerSpeed(p);
@@ -823,7 +853,7 @@ public class PlayerService extends Service implements AudioManager.OnAudioFocusC
                     // Request permanent focus.
                     AudioManager.AUDIOFOCUS_GAIN);
 
-            if (mPlayer != null) {
+            if (mPlayer != null && callStateListener == null) {
                 // Listen for the call state to pause playback during calls
                 PhoneStateListener phoneStateListener = new PhoneStateListener() {
                     public void onCallStateChanged(int state, String incomingNumber) {
@@ -862,6 +892,7 @@ public class PlayerService extends Service implements AudioManager.OnAudioFocusC
                 if (telephonyManager != null) {
                     try {
                         telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
+                        callStateListener = phoneStateListener;
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
