@@ -93,7 +93,7 @@ public class SlideAdapter extends PagerAdapter {
 
         final AVLoadingIndicatorView loadingView = pvLoading_view;
         requestBuilder.placeholder(R.drawable.ic_placholder_large)
-                .diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate()
+                .diskCacheStrategy(type==0 ? DiskCacheStrategy.ALL : DiskCacheStrategy.NONE).dontAnimate()
                 .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
