@@ -34,7 +34,7 @@ public final class LogoutRequest {
                         if (response.code() == 201)
                             unauthorizedView.Responce_logout(response.body());
                         else if (response.code() == 401)
-                            unauthorizedView.SetLogOut();
+                            unauthorizedView.onServerFailure_logout(response.body());
                         else
                             unauthorizedView.onServerFailure_logout(response.body());
                     }
