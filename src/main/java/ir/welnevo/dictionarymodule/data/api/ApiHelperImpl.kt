@@ -1,6 +1,7 @@
 package ir.welnevo.dictionarymodule.data.api
 
 import ir.welnevo.dictionarymodule.utils.build_config.BuildConfig
+import kotlin.coroutines.cancellation.CancellationException
 
 class ApiHelperImpl(private val apiService: ApiService) : ApiHelper {
 
@@ -8,6 +9,7 @@ class ApiHelperImpl(private val apiService: ApiService) : ApiHelper {
         return try {
             apiService.initSearch(BuildConfig.APP_UUID_VALUE, word, page, perPage)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e
         }
     }
@@ -23,6 +25,7 @@ class ApiHelperImpl(private val apiService: ApiService) : ApiHelper {
                 language,
                 page, perPage)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e
         }
     }
