@@ -100,7 +100,8 @@ class SearchEnAdapter(private val context: Context, private val glideTools: Glid
                     items
                 } else {
                     view.visibility = View.GONE
-                    "$items${initTranslate(item.translations, view)}"
+                    val part = initTranslate(item.translations, view)
+                    if (items.isEmpty() || part.isEmpty()) "$items$part" else "$items, $part"
                 }
             }
             return items
