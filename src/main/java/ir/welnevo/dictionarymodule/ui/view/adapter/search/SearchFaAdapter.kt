@@ -81,7 +81,8 @@ class SearchFaAdapter(private val context: Context,private val glideTools: Glide
                     view.visibility = View.VISIBLE
                 } else {
                     view.visibility = View.GONE
-                    text += initTranslate(it.translations, view)
+                    val part = initTranslate(it.translations, view)
+                    text += if (text.isNotEmpty() && part.isNotEmpty()) ", $part" else part
                 }
             }
             return text
