@@ -1,6 +1,7 @@
 package ir.welnevo.dictionarymodule.ui.view.fragment;
 
 import android.os.Bundle;
+import android.util.Log;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -92,6 +93,7 @@ public class FragmentFullscreenImage extends DialogFragment implements View.OnKe
             initView(view);
             initAction();
         } catch (Exception e) {
+            Log.e("FragmentFullscreenImage", "Failed to set up fullscreen image", e);
         }
     }
 
