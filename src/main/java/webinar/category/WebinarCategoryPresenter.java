@@ -84,7 +84,7 @@ public class WebinarCategoryPresenter {
                             unauthorizedView.Responce_logout(res_logout.body());
                         }
                         else if ( res_logout.code() ==401){
-                            unauthorizedView.SetLogOut();
+                            unauthorizedView.onServerFailure_logout(res_logout.body());
                         }
 
                         else {

@@ -111,7 +111,7 @@ public class WebinarPresenter {
                                 unauthorizedView.Responce_logout(value.body());
                                 break;
                             case 401:
-                                unauthorizedView.SetLogOut();
+                                unauthorizedView.onServerFailure_logout(value.body());
                                 break;
                             default:
                                 unauthorizedView.onServerFailure_logout(value.body());

@@ -162,7 +162,7 @@ public class WebinarSinglePresenter {
                             WebinarSinglePresenter.getUnauthorizedView(
                                             WebinarSinglePresenter.this
                                     )
-                                    .SetLogOut();
+                                    .onServerFailure_logout(response.body());
                         } else {
                             WebinarSinglePresenter.getUnauthorizedView(
                                             WebinarSinglePresenter.this

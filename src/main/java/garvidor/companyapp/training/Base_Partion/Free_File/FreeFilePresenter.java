@@ -94,7 +94,7 @@ public class FreeFilePresenter {
                         if (response.code() == 201) {
                             getUnauthorizedView(FreeFilePresenter.this).Responce_logout(response.body());
                         }else if (response.code() == 401) {
-                            getUnauthorizedView(FreeFilePresenter.this).SetLogOut();
+                            getUnauthorizedView(FreeFilePresenter.this).onServerFailure_logout(response.body());
                         }
                         else{
                             getUnauthorizedView(FreeFilePresenter.this).onServerFailure_logout(response.body());

@@ -202,9 +202,7 @@ public class All_ShopPresenter {
                         }
                         else if (response.code() == 401) {
 
-                            // A 401 during logout still goes through SetLogOut, the same path the
-                            // list calls take for that code.
-                            unauthorizedView.SetLogOut();
+                            unauthorizedView.onServerFailure_logout(response.body());
                         }
                         else {
 

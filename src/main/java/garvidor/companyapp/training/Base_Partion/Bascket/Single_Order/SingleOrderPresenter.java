@@ -52,7 +52,7 @@ public class SingleOrderPresenter {
                 if (responseBodyResponse.code() == 201) {
                     unauthorizedView.Responce_logout(responseBodyResponse.body());
                 } else if (responseBodyResponse.code() == 401) {
-                    unauthorizedView.SetLogOut();
+                    unauthorizedView.onServerFailure_logout(responseBodyResponse.body());
                 } else
                     unauthorizedView.onServerFailure_logout(responseBodyResponse.body());
 

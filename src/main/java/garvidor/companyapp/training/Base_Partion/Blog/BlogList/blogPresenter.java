@@ -86,8 +86,8 @@ public class blogPresenter {
     }
 
     /**
-     * Follows the same flow as Get_List, but success is code 201. A 401 reply calls SetLogOut,
-     * which in Act_List_All_blog sends Logout again.
+     * Follows the same flow as Get_List, but success is code 201. A 401 reply goes to
+     * onServerFailure_logout, since SetLogOut in Act_List_All_blog would send Logout again.
      */
     public void Logout(String uuid, String api_token, String device, String macAddr, int logout) {
         unauthorizedView.showWait_logout();
@@ -106,7 +106,7 @@ public class blogPresenter {
                         if (response.code() == 201) {
                             unauthorizedView.Responce_logout(response.body());
                         } else if (response.code() == 401) {
-                            unauthorizedView.SetLogOut();
+                            unauthorizedView.onServerFailure_logout(response.body());
                         } else unauthorizedView.onServerFailure_logout(response.body());
                     }
 

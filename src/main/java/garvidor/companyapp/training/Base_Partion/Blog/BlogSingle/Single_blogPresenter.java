@@ -131,7 +131,7 @@ public class Single_blogPresenter {
                             unauthorizedView.Responce_logout(status_change.body());
 
                         } else if (status_change.code() == 401) {
-                            unauthorizedView.SetLogOut();
+                            unauthorizedView.onServerFailure_logout(status_change.body());
 
                         } else {
                             unauthorizedView.onServerFailure_logout(status_change.body());

@@ -108,7 +108,7 @@ public class EditProfilePresenter {
                         if (responce.code() == 201) {
                             unauthorizedView.Responce_logout(responce.body());
                         } else if (responce.code() == 401) {
-                            unauthorizedView.SetLogOut();
+                            unauthorizedView.onServerFailure_logout(responce.body());
                         } else {
                             unauthorizedView.onServerFailure_logout(responce.body());
                         }

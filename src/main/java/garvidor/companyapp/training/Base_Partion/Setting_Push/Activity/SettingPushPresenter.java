@@ -52,7 +52,7 @@ public class SettingPushPresenter {
                 if (response.code() == 201) {
                     SettingPushPresenter.this.unauthorizedView.Responce_logout(response.body());
                 } else if (response.code() == 401) {
-                    SettingPushPresenter.this.unauthorizedView.SetLogOut();
+                    SettingPushPresenter.this.unauthorizedView.onServerFailure_logout(response.body());
                 } else {
                     SettingPushPresenter.this.unauthorizedView.onServerFailure_logout(response.body());
                 }

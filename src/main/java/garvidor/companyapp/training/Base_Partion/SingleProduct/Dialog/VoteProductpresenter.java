@@ -73,8 +73,7 @@ public class VoteProductpresenter{
                         unauthorizedView.Responce_logout(parentDataResponse.body());
 
                     } else if (parentDataResponse.code() == 401) {
-                        // A 401 on logout calls SetLogOut, which starts another logout request.
-                        unauthorizedView.SetLogOut();
+                        unauthorizedView.onServerFailure_logout(parentDataResponse.body());
                     } else {
                         unauthorizedView.onServerFailure_logout(parentDataResponse.body());
                     }

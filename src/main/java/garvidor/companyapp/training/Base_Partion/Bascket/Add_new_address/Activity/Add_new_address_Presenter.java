@@ -155,7 +155,7 @@ public class Add_new_address_Presenter {
                         if (val_car.code() == HttpStatus.SC_CREATED) {
                             unauthorizedView.Responce_logout(val_car.body());
                         } else if (val_car.code() == HttpStatus.SC_UNAUTHORIZED) {
-                            unauthorizedView.SetLogOut();
+                            unauthorizedView.onServerFailure_logout(val_car.body());
                         }
                         else unauthorizedView.onServerFailure_logout(val_car.body());
                     }

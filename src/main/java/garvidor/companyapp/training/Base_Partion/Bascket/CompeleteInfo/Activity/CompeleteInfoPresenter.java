@@ -213,7 +213,7 @@ public class CompeleteInfoPresenter {
                         if (value.code() == 201) {
                             unauthorizedView.Responce_logout(value.body());
                         } else if (value.code() == 401) {
-                            unauthorizedView.SetLogOut();
+                            unauthorizedView.onServerFailure_logout(value.body());
                         } else {
                             unauthorizedView.onServerFailure_logout(value.body());
                         }

@@ -98,13 +98,13 @@ public class Act_List_Buy_PacketPresenter {
                     @Override
                     public void onNext(Response<Ser_Status_Change> responseBody) {
                         unauthorizedView.removeWait_logout();
-                        // A 201 reply confirms the logout, a 401 reply calls SetLogOut, and any
-                        // other code goes to onServerFailure_logout with the body, which is null
+                        // A 201 reply confirms the logout, and any other code (401 included)
+                        // goes to onServerFailure_logout with the body, which is null
                         // for non-2xx codes.
                         if (responseBody.code() == 201)
                             unauthorizedView.Responce_logout(responseBody.body());
                         else if (responseBody.code() == 401)
-                            unauthorizedView.SetLogOut();
+                            unauthorizedView.onServerFailure_logout(responseBody.body());
                         else
                             unauthorizedView.onServerFailure_logout(responseBody.body());
                     }

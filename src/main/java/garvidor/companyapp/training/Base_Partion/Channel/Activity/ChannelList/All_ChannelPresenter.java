@@ -96,12 +96,12 @@ public class All_ChannelPresenter {
                     @Override
                     public void onNext(Response<Ser_Status_Change> responseBodyResponse) {
                         unauthorizedView.removeWait_logout();
-                        // Logout success is 201 rather than 200. A 401 here is routed back to
-                        // SetLogOut.
+                        // Logout success is 201 rather than 200. A 401 here goes to
+                        // onServerFailure_logout.
                         if(responseBodyResponse.code()==201){
                             unauthorizedView.Responce_logout(responseBodyResponse.body());
                         }else if(responseBodyResponse.code()==401){
-                            unauthorizedView.SetLogOut();
+                            unauthorizedView.onServerFailure_logout(responseBodyResponse.body());
                         }else {
                             unauthorizedView.onServerFailure_logout(responseBodyResponse.body());
                         }

@@ -101,7 +101,7 @@ public class ForumSinglePresenter {
                 if (response.code()==201) {
                     getUnauthorizedView(ForumSinglePresenter.this).Responce_logout(response.body());
                      } else if(response.code()==401){
-                    getUnauthorizedView(ForumSinglePresenter.this).SetLogOut();
+                    getUnauthorizedView(ForumSinglePresenter.this).onServerFailure_logout(response.body());
                 }else {
                     getUnauthorizedView(ForumSinglePresenter.this).onServerFailure_logout(response.body());
                 }

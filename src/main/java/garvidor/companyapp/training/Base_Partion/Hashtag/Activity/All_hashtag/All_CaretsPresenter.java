@@ -79,7 +79,7 @@ public class All_CaretsPresenter  {
                         if (value.code()==201){
                             unauthorizedView.Responce_logout(value.body());
                         }else if (value.code()==401){
-                            unauthorizedView.SetLogOut();
+                            unauthorizedView.onServerFailure_logout(value.body());
                         }
                         else {
                             unauthorizedView.onServerFailure_logout(value.body());

@@ -50,7 +50,7 @@ public class HashtagFilePresenter {
                     unauthorizedView.Responce_logout(user.body());
 
                 } else if (user.code() == 401) {
-                    unauthorizedView.SetLogOut();
+                    unauthorizedView.onServerFailure_logout(user.body());
                 } else {
                     unauthorizedView.onServerFailure_logout(user.body());
                 }

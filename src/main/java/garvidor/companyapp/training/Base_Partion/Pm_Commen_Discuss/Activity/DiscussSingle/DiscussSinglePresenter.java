@@ -78,7 +78,7 @@ public class DiscussSinglePresenter {
                 if (ser_getnum_order_once.code() == 201) {
                     unauthorizedView.Responce_logout(ser_getnum_order_once.body());
                 } else if (ser_getnum_order_once.code() == 401) {
-                    unauthorizedView.SetLogOut();
+                    unauthorizedView.onServerFailure_logout(ser_getnum_order_once.body());
                 } else {
                     unauthorizedView.onServerFailure_logout(ser_getnum_order_once.body());
                 }

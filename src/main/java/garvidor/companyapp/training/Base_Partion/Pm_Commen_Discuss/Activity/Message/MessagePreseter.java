@@ -97,7 +97,7 @@ public class MessagePreseter {
                         if (serStatusChangeResponse.code() == 201) {
                             unauthorizedView.Responce_logout(serStatusChangeResponse.body());
                         } else if (serStatusChangeResponse.code() == 401)
-                            unauthorizedView.SetLogOut();
+                            unauthorizedView.onServerFailure_logout(serStatusChangeResponse.body());
                         else unauthorizedView.onServerFailure_logout(serStatusChangeResponse.body());
                     }
 

@@ -85,7 +85,7 @@ public class Message_SinglePresenter {
                             unauthorizedView.Responce_logout(value.body());
                         }
                         else if (value.code() == 401) {
-                            unauthorizedView.SetLogOut();
+                            unauthorizedView.onServerFailure_logout(value.body());
                         }
                         else {
                             unauthorizedView.onServerFailure_logout(value.body());

@@ -124,7 +124,7 @@ public class DiscussPresenter {
                         if( response.code()== HttpURLConnection.HTTP_CREATED){
                             unauthorizedView.Responce_logout(response.body());
                         }else  if( response.code()== HttpURLConnection.HTTP_UNAUTHORIZED){
-                            unauthorizedView.SetLogOut();
+                            unauthorizedView.onServerFailure_logout(response.body());
                         }else {
                             unauthorizedView.onServerFailure_logout(response.body());
                         }

@@ -105,7 +105,7 @@ import garvidor.companyapp.training.Srtuctures.UnauthorizedView;
                                unauthorizedView.Responce_logout(response.body());
 
                            }else if(response.code()==401){
-                               unauthorizedView.SetLogOut();
+                               unauthorizedView.onServerFailure_logout(response.body());
                            }else {
                                unauthorizedView.onServerFailure_logout(response.body());
 

@@ -171,9 +171,7 @@ public class Frg_TrainingPresenter {
                 if (val.code() == 201) {
                     unauthorizedView.Responce_logout(val.body());
                 } else if (val.code() == 401) {
-                    // A 401 during logout still calls SetLogOut, so the local logout runs even
-                    // when the server rejects the token.
-                    unauthorizedView.SetLogOut();
+                    unauthorizedView.onServerFailure_logout(val.body());
                 } else {
                     unauthorizedView.onServerFailure_logout(val.body());
                 }

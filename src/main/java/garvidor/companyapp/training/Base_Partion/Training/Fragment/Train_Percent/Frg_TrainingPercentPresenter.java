@@ -64,7 +64,7 @@ public class Frg_TrainingPercentPresenter {
 						}
 						else
 						if(response.code() == 401){
-							unauthorizedView.SetLogOut();
+							unauthorizedView.onServerFailure_logout(response.body());
 						}
 						else {
 							unauthorizedView.onServerFailure_logout(response.body());

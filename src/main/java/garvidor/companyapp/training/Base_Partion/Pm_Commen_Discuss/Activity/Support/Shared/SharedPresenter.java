@@ -46,7 +46,7 @@ public class SharedPresenter {
                 if (value.code() == 201)
                     unauthorizedView.Responce_logout(value.body());
                 else if (value.code() == 401)
-                    unauthorizedView.SetLogOut();
+                    unauthorizedView.onServerFailure_logout(value.body());
                 else
                     unauthorizedView.onServerFailure_logout(value.body());
             }

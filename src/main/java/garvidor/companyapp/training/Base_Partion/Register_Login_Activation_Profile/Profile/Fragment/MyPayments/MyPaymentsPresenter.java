@@ -80,7 +80,7 @@ public class MyPaymentsPresenter {
                         if (response.code() == 201)
                             getUnauthorizedView().Responce_logout(response.body());
                         else if (response.code() == 401) {
-                            getUnauthorizedView().SetLogOut();
+                            getUnauthorizedView().onServerFailure_logout(response.body());
                         } else
                             getUnauthorizedView().onServerFailure_logout(response.body());
                     }

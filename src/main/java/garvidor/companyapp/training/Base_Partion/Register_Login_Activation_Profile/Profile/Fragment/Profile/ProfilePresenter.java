@@ -121,7 +121,7 @@ public class ProfilePresenter implements ProgressRequestBody.UploadCallbacks {
                         if (ser_status_change.code() == 201) {
                             unauthorizedView.Responce_logout(ser_status_change.body());
                         }  else if (ser_status_change.code()==401){
-                            unauthorizedView.SetLogOut();
+                            unauthorizedView.onServerFailure_logout(ser_status_change.body());
                         }else {
                             unauthorizedView.onServerFailure_logout(ser_status_change.body());
                         }
