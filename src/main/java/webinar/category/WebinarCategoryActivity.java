@@ -184,6 +184,7 @@ public class WebinarCategoryActivity extends AppCompatActivity implements TView<
 
     @Override
     public void onFailure_logout(String appErrorMessage) {
+        if (isFinishing()) return;
 
         sharedPreference.logoutUser();
         Intent intent = new Intent(contInst, Splash.class);
@@ -195,6 +196,7 @@ public class WebinarCategoryActivity extends AppCompatActivity implements TView<
 
     @Override
     public void Responce_logout(Ser_Status_Change body) {
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(contInst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -205,6 +207,7 @@ public class WebinarCategoryActivity extends AppCompatActivity implements TView<
 
     @Override
     public void onServerFailure_logout(Ser_Status_Change body) {
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(contInst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

@@ -188,6 +188,7 @@ public class Act_Category extends AppCompatActivity implements CategoryView, Una
 
     @Override
     public void Responce_logout(Ser_Status_Change response_logout) {
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(contInst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -197,6 +198,7 @@ public class Act_Category extends AppCompatActivity implements CategoryView, Una
 
     @Override
     public void onFailure_logout(String appErrorMessage) {
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(contInst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -206,6 +208,7 @@ public class Act_Category extends AppCompatActivity implements CategoryView, Una
 
     @Override
     public void onServerFailure_logout(Ser_Status_Change response_logout) {
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(contInst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

@@ -173,6 +173,7 @@ public class Act_FreeFileList extends AppCompatActivity implements FreeFileView,
 
     @Override
     public void Responce_logout(Ser_Status_Change body) {
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(contInst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK |
@@ -227,6 +228,7 @@ public class Act_FreeFileList extends AppCompatActivity implements FreeFileView,
 
     @Override
     public void onFailure_logout(String appErrorMessage) {
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(contInst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK |
@@ -244,6 +246,7 @@ public class Act_FreeFileList extends AppCompatActivity implements FreeFileView,
 
     @Override
     public void onServerFailure_logout(Ser_Status_Change body) {
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(contInst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK |

@@ -263,6 +263,7 @@ public class Act_List_All_blog extends AppCompatActivity implements BlogView, Un
      */
     @Override
     public void Responce_logout(Ser_Status_Change response) {
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(contInst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -272,6 +273,7 @@ public class Act_List_All_blog extends AppCompatActivity implements BlogView, Un
 
     @Override
     public void onFailure_logout(String appErrorMessage) {
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(contInst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -281,6 +283,7 @@ public class Act_List_All_blog extends AppCompatActivity implements BlogView, Un
 
     @Override
     public void onServerFailure_logout(Ser_Status_Change response) {
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(contInst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

@@ -222,6 +222,7 @@ public class Act_FavBlog extends AppCompatActivity implements FavoriteBlogView, 
 
     @Override
     public void Responce_logout(Ser_Status_Change body) {
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(contInst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -231,6 +232,7 @@ public class Act_FavBlog extends AppCompatActivity implements FavoriteBlogView, 
 
     @Override
     public void onServerFailure_logout(Ser_Status_Change body) {
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(contInst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -240,6 +242,7 @@ public class Act_FavBlog extends AppCompatActivity implements FavoriteBlogView, 
 
     @Override
     public void onFailure_logout(String message) {
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(contInst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

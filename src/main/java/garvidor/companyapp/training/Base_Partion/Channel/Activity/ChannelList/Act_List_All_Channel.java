@@ -382,6 +382,7 @@ public class Act_List_All_Channel extends AppCompatActivity implements All_Chann
      */
     @Override
     public void Responce_logout(Ser_Status_Change responseBody) {
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(context, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -392,6 +393,7 @@ public class Act_List_All_Channel extends AppCompatActivity implements All_Chann
 
     @Override
     public void onServerFailure_logout(Ser_Status_Change responseBody) {
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(context, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -402,6 +404,7 @@ public class Act_List_All_Channel extends AppCompatActivity implements All_Chann
 
     @Override
     public void onFailure_logout(String appErrorMessage) {
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(context, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -217,6 +217,7 @@ public class Act_List_All_Caters extends AppCompatActivity implements All_Carets
 
     @Override
     public void onFailure_logout(String appErrorMessage) {
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(contInst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -226,6 +227,7 @@ public class Act_List_All_Caters extends AppCompatActivity implements All_Carets
 
     @Override
     public void onServerFailure_logout(Ser_Status_Change body) {
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(contInst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -235,6 +237,7 @@ public class Act_List_All_Caters extends AppCompatActivity implements All_Carets
 
     @Override
     public void Responce_logout(Ser_Status_Change body) {
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(contInst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

@@ -128,6 +128,7 @@ public class Act_Message extends AppCompatActivity implements MessageView, Unaut
      */
     @Override
     public void onFailure_logout(String logout_server_failure) {
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(contInst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -137,6 +138,7 @@ public class Act_Message extends AppCompatActivity implements MessageView, Unaut
 
     @Override
     public void onServerFailure_logout(Ser_Status_Change logout_server_Failure) {
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(contInst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -146,6 +148,7 @@ public class Act_Message extends AppCompatActivity implements MessageView, Unaut
 
     @Override
     public void Responce_logout(Ser_Status_Change responce_logout) {
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(contInst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

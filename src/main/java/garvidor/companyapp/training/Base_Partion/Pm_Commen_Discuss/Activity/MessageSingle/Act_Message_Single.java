@@ -133,6 +133,7 @@ public class Act_Message_Single extends AppCompatActivity implements Message_Sin
 
     @Override
     public void onServerFailure_logout(Ser_Status_Change body) {
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent i = new Intent(contInst, Splash.class);
         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -143,6 +144,7 @@ public class Act_Message_Single extends AppCompatActivity implements Message_Sin
 
     @Override
     public void onFailure_logout(String message) {
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent i = new Intent(contInst, Splash.class);
         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -152,6 +154,7 @@ public class Act_Message_Single extends AppCompatActivity implements Message_Sin
 
     @Override
     public void Responce_logout(Ser_Status_Change body) {
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent i = new Intent(contInst, Splash.class);
         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

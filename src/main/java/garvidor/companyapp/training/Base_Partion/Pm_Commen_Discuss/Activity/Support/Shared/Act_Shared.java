@@ -172,6 +172,7 @@ public class Act_Shared extends BaseActivity implements SharedView, Unauthorized
 
     @Override
     public void onFailure_logout(String message) {
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(contInst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -187,6 +188,7 @@ public class Act_Shared extends BaseActivity implements SharedView, Unauthorized
 
     @Override
     public void onServerFailure_logout(Ser_Status_Change body) {
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(contInst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -209,6 +211,7 @@ public class Act_Shared extends BaseActivity implements SharedView, Unauthorized
 
     @Override
     public void Responce_logout(Ser_Status_Change body) {
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(contInst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
