@@ -123,6 +123,7 @@ public class Act_FavBlog extends AppCompatActivity implements FavoriteBlogView, 
             int page_ = 1;
             favoriteBlogPresenter.Get_favorite_list(sharedPreference.get_api_token(), sharedPreference.get_uuid(), page_);
 
+            rvList.clearOnScrollListeners();
             rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int current_page) {

@@ -260,6 +260,7 @@ public class Act_WalletCharge  extends AppCompatActivity implements WalletView, 
             walletPresenter.GetListHistoryWallet(clsSharedPreference.get_api_token(),clsSharedPreference.get_uuid(),current_paging,0);
             // Asks for the next page only if the last response was a full page; onLoadMore passes
             // the listener's own page count to the presenter.
+            rv_list.clearOnScrollListeners();
             rv_list.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int current_page) {

@@ -344,6 +344,7 @@ public class Act_List_All_Train extends AppCompatActivity implements All_TrainVi
 
             all_trainPresenter.Get_Listcategory(current_paging, 0);
 
+            recyclerCategories.clearOnScrollListeners();
             recyclerCategories.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int current_page) {
@@ -377,6 +378,7 @@ public class Act_List_All_Train extends AppCompatActivity implements All_TrainVi
 
             all_trainPresenter.Get_List(sharedPreference.get_api_token(), sharedPreference.get_uuid(), category_uuid,
                     0, current_pagingTrains, 0);
+            recyclerTrains.clearOnScrollListeners();
             recyclerTrains.addOnScrollListener(new EndlessRecyclerOnScrollListener(layoutManagerTrains) {
                 @Override
                 public void onLoadMore(int current_page) {

@@ -175,11 +175,14 @@ public class Act_MyTrains extends AppCompatActivity implements MyTrainsView, Una
             current_paging = 1;
             mHaveMoreDataToLoad = false;
             first_loading = true;
+            listinfo.clear();
+            adapter.notifyDataSetChanged();
             myTrainsPresenter.Get_mytrains_list(
                     sharedPreference.get_api_token(),
                     sharedPreference.get_uuid(), current_paging, 0);
             // Each onLoadMore call from this listener advances current_paging, but a request goes
             // out only while the previous page was full.
+            rvList.clearOnScrollListeners();
             rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int current_page) {

@@ -128,6 +128,7 @@ public class Act_Support_Single extends BaseActivity implements TView<Ser_Messag
                     1, 0);
 
 
+            rvList.clearOnScrollListeners();
             rvList.addOnScrollListener(new EndlessRecyclerOnScrollListenerNew((LinearLayoutManager) rvList.getLayoutManager()) {
                 @Override
                 public void onLoadMore(LinearLayoutManager layoutManager) {
