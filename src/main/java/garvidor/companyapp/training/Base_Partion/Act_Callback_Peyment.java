@@ -22,8 +22,8 @@ public class Act_Callback_Peyment extends AppCompatActivity {
     private void initiInnerLike() {
         Uri data = this.getIntent().getData();
 
-        if (data != null && data.toString().contains(getResources().getString(R.string.appkey))) {
-            String qq = data.toString().split("\\?")[1];
+        if (data != null && data.toString().contains(getResources().getString(R.string.appkey)) && data.toString().contains("?")) {
+            String qq = data.toString().split("\\?", -1)[1];
             String[] oo = qq.split("&");
 
             for (int gh = 0; gh < oo.length; gh++) {
