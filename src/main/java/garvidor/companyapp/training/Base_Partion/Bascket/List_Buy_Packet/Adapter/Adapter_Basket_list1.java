@@ -84,7 +84,7 @@ public class Adapter_Basket_list1 extends RecyclerView.Adapter<Adapter_Basket_li
             holder.tvTotalPriceToman.setVisibility(View.VISIBLE);
 
             holder.tvPrice.setText(number_formater_aln.replaceEngToArb(number_formater_aln.GetMoneyFormat(getData().get(position).getPrice()) + "تومان"));
-            holder.tvTotalPrice.setText(number_formater_aln.replaceEngToArb(number_formater_aln.GetMoneyFormat("" + Integer.valueOf(getData().get(position).getPrice()) * getData().get(position).getCount())));
+            holder.tvTotalPrice.setText(number_formater_aln.replaceEngToArb(number_formater_aln.GetMoneyFormat("" + (long) Integer.valueOf(getData().get(position).getPrice()) * getData().get(position).getCount())));
 
         }
 
@@ -159,7 +159,7 @@ public class Adapter_Basket_list1 extends RecyclerView.Adapter<Adapter_Basket_li
             holder.tvTotalPriceToman.setVisibility(View.VISIBLE);
 
             holder.tvPrice.setText(number_formater_aln.replaceEngToArb(number_formater_aln.GetMoneyFormat(getData().get(position).getPrice()) + "تومان"));
-            holder.tvTotalPrice.setText(number_formater_aln.replaceEngToArb(number_formater_aln.GetMoneyFormat("" + Integer.valueOf(getData().get(position).getPrice()) * getData().get(position).getCount())));
+            holder.tvTotalPrice.setText(number_formater_aln.replaceEngToArb(number_formater_aln.GetMoneyFormat("" + (long) Integer.valueOf(getData().get(position).getPrice()) * getData().get(position).getCount())));
 
             b++;
 
@@ -172,7 +172,7 @@ public class Adapter_Basket_list1 extends RecyclerView.Adapter<Adapter_Basket_li
             dbAdapter.close();
 
             getData().get(position).setCount(b);
-            holder.tvTotalPrice.setText(number_formater_aln.replaceEngToArb(number_formater_aln.GetMoneyFormat("" + Integer.valueOf(getData().get(position).getPrice()) * b)));
+            holder.tvTotalPrice.setText(number_formater_aln.replaceEngToArb(number_formater_aln.GetMoneyFormat("" + (long) Integer.valueOf(getData().get(position).getPrice()) * b)));
 
             notifyDataSetChanged();
         }
@@ -192,7 +192,7 @@ public class Adapter_Basket_list1 extends RecyclerView.Adapter<Adapter_Basket_li
             holder.tvTotalPriceToman.setVisibility(View.VISIBLE);
 
             holder.tvPrice.setText(number_formater_aln.replaceEngToArb(number_formater_aln.GetMoneyFormat(getData().get(position).getPrice()) + "تومان"));
-            holder.tvTotalPrice.setText(number_formater_aln.replaceEngToArb(number_formater_aln.GetMoneyFormat("" + Integer.valueOf(getData().get(position).getPrice()) * getData().get(position).getCount())));
+            holder.tvTotalPrice.setText(number_formater_aln.replaceEngToArb(number_formater_aln.GetMoneyFormat("" + (long) Integer.valueOf(getData().get(position).getPrice()) * getData().get(position).getCount())));
 
             b--;
 
@@ -203,7 +203,7 @@ public class Adapter_Basket_list1 extends RecyclerView.Adapter<Adapter_Basket_li
             getData().get(position).setCount(b);
 
             holder.tvCount.setText(b + "");
-            holder.tvTotalPrice.setText(number_formater_aln.replaceEngToArb(number_formater_aln.GetMoneyFormat("" + Integer.valueOf(getData().get(position).getPrice()) * b)));
+            holder.tvTotalPrice.setText(number_formater_aln.replaceEngToArb(number_formater_aln.GetMoneyFormat("" + (long) Integer.valueOf(getData().get(position).getPrice()) * b)));
 
             notifyDataSetChanged();
 
@@ -230,7 +230,7 @@ public class Adapter_Basket_list1 extends RecyclerView.Adapter<Adapter_Basket_li
 
                 dbAdapter.open();
                 dbAdapter.DELETE_BYPRODUCT_UUID_BASCKETLIST(getData().get(position).getItem_uuid());
-                sharedPreference.setcount_paket( listInfo.size()-listInfo.get(position).getCount());
+                sharedPreference.setcount_paket(dbAdapter.SELECT_ITEM_BASCKETLIST().size());
 
                 listInfo.remove(position);
 
