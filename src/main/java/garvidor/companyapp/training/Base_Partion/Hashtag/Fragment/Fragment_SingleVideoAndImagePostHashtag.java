@@ -168,6 +168,9 @@ public class Fragment_SingleVideoAndImagePostHashtag extends Fragment {
         View rootView = inflater.inflate(R.layout.single_video_picture_post_hashtag, container, false);
         ButterKnife.bind(this, rootView);
         contInst = getActivity();
+        if (getMessage() == null) {
+            return rootView;
+        }
         getMessage();
         preference = new ClsSharedPreference(getContext());
         setUpRecyclerHashtag();

@@ -83,8 +83,11 @@ public class Fragment_SingleVoicePostHashtag extends Fragment {
   public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                            @Nullable Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.single_voice_post_hashtag, container, false);
-    ButterKnife.bind(this,view);
+    unbinder=ButterKnife.bind(this,view);
     sharedPreference = new ClsSharedPreference(getContext());
+    if (getMessage() == null) {
+      return view;
+    }
 
     tvFileSize.setText(TextBuilder.newBuilder(" حجم:").append(Global.humanReadableByteCountMg(Integer.valueOf(getMessage().getFile().getSize()),false)).toString());
 
