@@ -119,7 +119,7 @@ public class Frg_Hashtag_channel extends Fragment implements HashtagView, Hashta
             tvNotItem.setVisibility(View.GONE);
         }
         if (!mHaveMoreDataToLoad) {
-            rvList.setAdapter(adapter);
+            rvList.setAdapter(alphaAdapter);
         } else {
             adapter.notifyDataSetChanged();
         }
@@ -180,6 +180,12 @@ public class Frg_Hashtag_channel extends Fragment implements HashtagView, Hashta
 
         create_adapter();
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        hashtagChannelPresenter.dispose();
+        super.onDestroyView();
     }
 
     @Override

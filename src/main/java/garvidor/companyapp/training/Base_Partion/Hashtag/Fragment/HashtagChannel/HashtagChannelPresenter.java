@@ -30,6 +30,10 @@ public class HashtagChannelPresenter {
         disposable=new CompositeDisposable();
     }
 
+    public void dispose() {
+        disposable.clear();
+    }
+
     public void Logout(String uuid,String token,String deviceId,String macAddress,int lang) {
         unauthorizedView.showWait_logout();
         retrofitApiInterface.logout(uuid,token,deviceId,macAddress,lang,1)

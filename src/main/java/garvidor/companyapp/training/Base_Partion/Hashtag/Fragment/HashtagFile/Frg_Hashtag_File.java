@@ -88,6 +88,12 @@ public class Frg_Hashtag_File extends Fragment implements HashtagView, HashtagVi
         return rootView;
     }
 
+    @Override
+    public void onDestroyView() {
+        hashtagFilePresenter.dispose();
+        super.onDestroyView();
+    }
+
     private void create_adapter() {
         adapter = new Adapter_List_Files_Caret(contInst, 1);
         listinfo = new ArrayList<>();
@@ -131,7 +137,7 @@ public class Frg_Hashtag_File extends Fragment implements HashtagView, HashtagVi
         }
 
         if (mHaveMoreDataToLoad == false) {
-            rvList.setAdapter(adapter);
+            rvList.setAdapter(alphaAdapter);
         } else {
             adapter.notifyDataSetChanged();
         }

@@ -32,6 +32,10 @@ public class HashtagFilePresenter {
         disposable = new CompositeDisposable();
     }
 
+    public void dispose() {
+        disposable.clear();
+    }
+
     public void Logout(String uuid,String api_token, String device_id, String device_serialnumber, int param) {
         unauthorizedView.showWait_logout();
         retrofitApiInterface.logout(uuid,api_token, device_id, device_serialnumber, param,1).
