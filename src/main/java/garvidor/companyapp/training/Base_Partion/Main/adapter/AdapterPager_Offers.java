@@ -73,8 +73,6 @@ public class AdapterPager_Offers extends PagerAdapter {
         View view = LayoutInflater.from(context).inflate(R.layout.item_recycler_offers, null);
         try {
 
-            setCurrent_position(position);
-
             CardView cv = view.findViewById(R.id.cv_parent_offers);
             ImageView img = view.findViewById(R.id.iv_recycler_offer);
             cv.setTag(position);
@@ -129,6 +127,12 @@ public class AdapterPager_Offers extends PagerAdapter {
     @Override
     public boolean isViewFromObject(View view, Object object) {
         return view == object;
+    }
+
+    @Override
+    public void setPrimaryItem(ViewGroup container, int position, Object object) {
+        super.setPrimaryItem(container, position, object);
+        setCurrent_position(position);
     }
 
     public void setCurrent_position(int current_position) {
