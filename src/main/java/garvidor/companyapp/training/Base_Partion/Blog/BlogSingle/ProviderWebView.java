@@ -155,8 +155,12 @@ public class ProviderWebView {
             imgUrl=extractword(imgUrl,"http","\"");
             String imgThumbnail="poster=\"http";
             imgThumbnail = extractword(htmlImgTag, imgThumbnail, "\"");
-            imgThumbnail=imgThumbnail+ "\"";
-            imgThumbnail=extractword(imgThumbnail,"http","\"");
+            if (imgThumbnail != null) {
+                imgThumbnail=imgThumbnail+ "\"";
+                imgThumbnail=extractword(imgThumbnail,"http","\"");
+            } else {
+                imgThumbnail="http://academy.example/uploads/22-01-2020/image/dec/3259aa4fce330b29e2393dd51400bda4.png";
+            }
             htmlStr=htmlStr.replace(htmlImgTag,"<div class=\"parent-image\" " +
                     " onClick=\"onClickAndroidVideo('"+imgUrl+"')\"" +
                     ">" +

@@ -84,6 +84,8 @@ public class Adapter_Best_Seller extends RecyclerView.Adapter<Adapter_Best_Selle
                             }
                         })
                         .circleCrop().dontAnimate().into(holder.ivUser);
+            } else {
+                Glide.with(continst).clear(holder.ivUser);
             }
         } catch (Exception ex) {
             ex.printStackTrace();
