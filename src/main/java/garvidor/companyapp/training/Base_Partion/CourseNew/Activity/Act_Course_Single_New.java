@@ -515,6 +515,7 @@ public class Act_Course_Single_New extends BaseActivity implements Act_CourseSin
     @Override
     public void SetLogOut() {
         presenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(contInst), Global.getMacAddr(), 0);
+        sharedPreference.logoutUser();
         ProductInfoViews.restartApp(this);
     }
 
