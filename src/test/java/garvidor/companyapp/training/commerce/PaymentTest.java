@@ -54,9 +54,13 @@ public class PaymentTest extends CommerceTestBase {
         pay.edtOff.setText("NOPE");
         tap(pay.tvOkOff);
         waitFor(() -> "کد تخفیف معتبر نیست".equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
+        tap(pay.tvNext);
+        waitFor(() -> "کد تخفیف معتبر نیست".equals(ShadowToast.getTextOfLatestToast()));
         pay.edtOff.setText("OFF20");
         tap(pay.tvOkOff);
         waitFor(() -> pay.tvPriceOff.getVisibility() == View.VISIBLE);
+        assertTrue(pay.tvNext.isEnabled());
         assertEquals("۳۲۰,۰۰۰ تومان", pay.tvPriceOff.getText().toString());
         tap(pay.tvNext);
         Intent gateway = waitStarted(pay);

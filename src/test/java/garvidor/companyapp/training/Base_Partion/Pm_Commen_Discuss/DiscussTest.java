@@ -53,6 +53,21 @@ public class DiscussTest extends StandInServerBase {
     }
 
     @Test
+    public void twoVotesSentTogetherEachReachTheirOwnRow() {
+        signIn("09120000203", "نیما");
+        Act_Discuss discuss = Robolectric.buildActivity(Act_Discuss.class, new Intent().putExtra("product_uuid", "train-1")).setup().get();
+        waitFor(() -> discuss.viewPager.getAdapter() != null);
+        Frg_AllDiscuss all = (Frg_AllDiscuss) ((ViewPager_Forum) discuss.viewPager.getAdapter()).getItem(1);
+        waitFor(() -> all.rvList.getAdapter() != null && all.rvList.getAdapter().getItemCount() == 2);
+        int likes = Integer.parseInt(Rows.<Adapter_Discuss.ItemViewHolder>row(all.rvList, 0).tv_like.getText().toString());
+        int dislikes = Integer.parseInt(Rows.<Adapter_Discuss.ItemViewHolder>row(all.rvList, 1).tv_dislike.getText().toString());
+        Rows.<Adapter_Discuss.ItemViewHolder>row(all.rvList, 0).tv_like.performClick();
+        Rows.<Adapter_Discuss.ItemViewHolder>row(all.rvList, 1).tv_dislike.performClick();
+        waitFor(() -> Rows.<Adapter_Discuss.ItemViewHolder>row(all.rvList, 1).tv_dislike.getText().toString().equals("" + (dislikes + 1)));
+        assertEquals("" + (likes + 1), Rows.<Adapter_Discuss.ItemViewHolder>row(all.rvList, 0).tv_like.getText().toString());
+    }
+
+    @Test
     public void aDiscussionTheServerDoesNotKnowOffersARetry() {
         signIn("09120000202", "علی");
         Intent intent = new Intent().putExtra("message_uuid", "discuss-none").putExtra("img_color", 0);

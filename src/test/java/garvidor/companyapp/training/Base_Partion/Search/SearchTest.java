@@ -11,6 +11,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -64,6 +65,19 @@ public class SearchTest extends StandInServerBase {
         Intent next = Shadows.shadowOf(search).getNextStartedActivity();
         assertEquals(Act_ShopProductSingle.class.getName(), next.getComponent().getClassName());
         assertEquals("shop-3", next.getStringExtra("product_uuid"));
+    }
+
+    @Test
+    public void textTypedBeforeTheTabsArriveIsSearchedOnTheirPage() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Act_Search.class).putExtra("text_search", "");
+        ActivityController<Act_Search> controller = Robolectric.buildActivity(Act_Search.class, intent).create();
+        controller.get().etSearch.setText("دفتر");
+        Act_Search search = controller.start().resume().visible().get();
+        waitFor(() -> search.viewPager.getAdapter() != null);
+        search.viewPager.setCurrentItem(0);
+        Frg_Search_Base<?> shop = page(search, 0);
+        waitFor(() -> shop.rvList.getAdapter() != null && shop.rvList.getAdapter().getItemCount() == 1);
+        assertEquals("دفتر یادداشت", title(shop, 0));
     }
 
     @Test
