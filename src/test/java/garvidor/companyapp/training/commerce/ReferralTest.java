@@ -81,6 +81,17 @@ public class ReferralTest extends CommerceTestBase {
     }
 
     @Test
+    public void theSubsetsTabOfARebuiltPageListsTheBroughtUsers() {
+        Store.User friend = signIn("+989120000404", "نگار");
+        friend.reagent = server.store.userOf("+989120000403").uuid;
+        signIn("+989120000403", "سحر");
+        Act_Reagent_Fragment host = Robolectric.buildActivity(Act_Reagent_Fragment.class).setup().recreate().get();
+        host.vpReagent.setCurrentItem(1);
+        Frg_Subsets subsets = fragment(host, Frg_Subsets.class);
+        waitFor(() -> count(subsets.rvList) == 1);
+    }
+
+    @Test
     public void aBoughtProductIsGivenToAnotherUserOnce() {
         server.store.userOf("+989120000404").name = "پویا";
         signIn("+989120000403", "ترانه");

@@ -9,6 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 import garvidor.companyapp.training.Base_Partion.Forum.Adapter.ViewPager_Forum;
 import garvidor.companyapp.training.Base_Partion.Hashtag.Activity.Act_Single_Post_Hashtag.Act_Single_post_Hashtag;
@@ -55,10 +56,16 @@ public class HashtagTest extends StandInServerBase {
 
         Adapter_Channel_Hashtag.ItemViewHolder text = Rows.row(posts, 2);
         Rows.click(text.itemLayout);
-        Act_Single_post_Hashtag post = Robolectric.buildActivity(Act_Single_post_Hashtag.class, Shadows.shadowOf(tag).getNextStartedActivity()).setup().get();
+        ActivityController<Act_Single_post_Hashtag> controller = Robolectric.buildActivity(Act_Single_post_Hashtag.class, Shadows.shadowOf(tag).getNextStartedActivity()).setup();
+        Act_Single_post_Hashtag post = controller.get();
         waitFor(() -> post.getSupportFragmentManager().getFragments().size() == 1);
         Fragment_SingleTextPostHashtag shown = (Fragment_SingleTextPostHashtag) post.getSupportFragmentManager().getFragments().get(0);
         waitFor(() -> shown.tvPostTitle != null);
         assertEquals("دوره جدید", shown.tvPostTitle.getText().toString());
+
+        Act_Single_post_Hashtag turned = controller.recreate().get();
+        waitFor(() -> turned.getSupportFragmentManager().getFragments().size() == 1
+                && ((Fragment_SingleTextPostHashtag) turned.getSupportFragmentManager().getFragments().get(0)).tvPostTitle != null);
+        assertEquals("دوره جدید", ((Fragment_SingleTextPostHashtag) turned.getSupportFragmentManager().getFragments().get(0)).tvPostTitle.getText().toString());
     }
 }

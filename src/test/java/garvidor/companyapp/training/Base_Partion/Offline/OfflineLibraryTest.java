@@ -84,6 +84,10 @@ public class OfflineLibraryTest extends StandInServerBase {
         ShadowDialog.getLatestDialog().findViewById(R.id.tvLocal).performClick();
         waitFor(() -> Shadows.shadowOf(files).peekNextStartedActivity() != null);
         assertEquals(Pdfact.class.getName(), next(files).getComponent().getClassName());
+        // pdf: the outside reader gets the stored file through the app's file provider
+        StoredFiles.row(all.rvList, 2).findViewById(R.id.rl_item).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvExternal).performClick();
+        assertEquals("content", next(files).getData().getScheme());
 
         // delete the video: its file and row go, the list shrinks
         StoredFiles.row(all.rvList, 0).findViewById(R.id.iv_delete).performClick();
