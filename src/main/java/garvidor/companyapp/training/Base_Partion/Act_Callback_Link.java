@@ -18,29 +18,29 @@ public class Act_Callback_Link extends AppCompatActivity {
     public String linkType;
     public String linkValue;
 
-    private void initiInnerLike() {
+    private void openLink() {
         Uri data = this.getIntent().getData();
         if (data != null && data.toString().contains("sampleacademy") && data.toString().contains("?")) {
-            String qq = data.toString().split("\\?", -1)[1];
-            String[] oo = qq.split("&");
+            String query = data.toString().split("\\?", -1)[1];
+            String[] params = query.split("&");
 
-            for (int gh = 0; gh < oo.length; gh++) {
-                String aa = oo[gh];
-                String cc[] = aa.split("=");
-                if (cc.length > 1) {
-                    if (gh == 0) {
-                        linkType = cc[1];
-                    } else if (gh == 1) {
-                        linkValue = cc[1];
+            for (int i = 0; i < params.length; i++) {
+                String param = params[i];
+                String keyValue[] = param.split("=");
+                if (keyValue.length > 1) {
+                    if (i == 0) {
+                        linkType = keyValue[1];
+                    } else if (i == 1) {
+                        linkValue = keyValue[1];
                     }
                 }
             }
         }
 
-        Intent sdfs = new Intent(contInst, Splash.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_FROM_BACKGROUND);
-        sdfs.putExtra("type_link", linkType);
-        sdfs.putExtra("value_link", linkValue);
-        startActivity(sdfs);
+        Intent splash = new Intent(contInst, Splash.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_FROM_BACKGROUND);
+        splash.putExtra("type_link", linkType);
+        splash.putExtra("value_link", linkValue);
+        startActivity(splash);
         finish();
     }
 
@@ -50,7 +50,7 @@ public class Act_Callback_Link extends AppCompatActivity {
         setContentView(R.layout.activity_getpush);
         ButterKnife.bind(this);
         contInst = this;
-        initiInnerLike();
+        openLink();
     }
 
 }
