@@ -53,18 +53,18 @@ public class BtnView extends FrameLayout implements View.OnClickListener {
         super(context, attrs);
         this.context = context;
         TypedArray typedArray = context.obtainStyledAttributes(attrs, garvidor.companyapp.training.R.styleable.BtnView);
-        int Gravity2 = typedArray.getInt(4, 0);
+        int Gravity2 = typedArray.getInt(garvidor.companyapp.training.R.styleable.BtnView_btnGravity, 0);
         View v = View.inflate(context, Gravity2 == 0 ? R.layout.view_btn_horizental : R.layout.view_btn_vertical, this);
         ButterKnife.bind(this, v);
-        String title = typedArray.getString(6);
-        int bgcolor = typedArray.getInt(1, 0);
-        int txtcolor = typedArray.getInt(7, 0);
-        float ratio = typedArray.getFloat(9, 2);
-        float txtsize = typedArray.getDimension(8, 0);
-        boolean badge = typedArray.getBoolean(2, false);
-        boolean Rearrange_show = typedArray.getBoolean(5, false);
-        Drawable btnicon = typedArray.getDrawable(3);
-        Drawable bgdrw = typedArray.getDrawable(0);
+        String title = typedArray.getString(garvidor.companyapp.training.R.styleable.BtnView_btnTitle);
+        int bgcolor = typedArray.getInt(garvidor.companyapp.training.R.styleable.BtnView_btnBackgroundColor, 0);
+        int txtcolor = typedArray.getInt(garvidor.companyapp.training.R.styleable.BtnView_btnTextColor, 0);
+        float ratio = typedArray.getFloat(garvidor.companyapp.training.R.styleable.BtnView_btnRatio, 2);
+        float txtsize = typedArray.getDimension(garvidor.companyapp.training.R.styleable.BtnView_btnTextSize, 0);
+        boolean badge = typedArray.getBoolean(garvidor.companyapp.training.R.styleable.BtnView_btnBadge, false);
+        boolean Rearrange_show = typedArray.getBoolean(garvidor.companyapp.training.R.styleable.BtnView_btnRearrange, false);
+        Drawable btnicon = typedArray.getDrawable(garvidor.companyapp.training.R.styleable.BtnView_btnIcon);
+        Drawable bgdrw = typedArray.getDrawable(garvidor.companyapp.training.R.styleable.BtnView_btnBackground);
         typedArray.recycle();
         if (title != null) {
             tvTitle.setText("" + title);

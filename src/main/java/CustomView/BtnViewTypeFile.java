@@ -47,11 +47,11 @@ public class BtnViewTypeFile extends FrameLayout implements View.OnClickListener
         View v = View.inflate(context, R.layout.view_btn_type_file, this);
         ButterKnife.bind(this, v);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, garvidor.companyapp.training.R.styleable.BtnViewTypeFile);
-        String title = typedArray.getString(3);
-        int cbgcolor = typedArray.getInt(0, 0);
-        float ratio = typedArray.getFloat(4, 0);
-        boolean cbadge = typedArray.getBoolean(1, false);
-        Drawable btnicon = typedArray.getDrawable(2);
+        String title = typedArray.getString(garvidor.companyapp.training.R.styleable.BtnViewTypeFile_btnTypeTitle);
+        int cbgcolor = typedArray.getInt(garvidor.companyapp.training.R.styleable.BtnViewTypeFile_btnTypeBackgroundColor, 0);
+        float ratio = typedArray.getFloat(garvidor.companyapp.training.R.styleable.BtnViewTypeFile_btnTypeRatio, 0);
+        boolean cbadge = typedArray.getBoolean(garvidor.companyapp.training.R.styleable.BtnViewTypeFile_btnTypeBadge, false);
+        Drawable btnicon = typedArray.getDrawable(garvidor.companyapp.training.R.styleable.BtnViewTypeFile_btnTypeIcon);
         typedArray.recycle();
         tvTitle.setText(title == null ? "" : title);
         ivIcon.setImageDrawable(btnicon);

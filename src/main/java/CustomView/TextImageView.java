@@ -46,15 +46,15 @@ public class TextImageView extends AppCompatTextView {
 
     private void init(Context context, AttributeSet attrs) {
         final TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.TextImageView);
-        mStartWidth = ta.getDimensionPixelOffset(6, 0);
-        mStartHeight = ta.getDimensionPixelOffset(5, 0);
-        mTopWidth = ta.getDimensionPixelOffset(8, 0);
-        mTopHeight = ta.getDimensionPixelOffset(7, 0);
-        mEndWidth = ta.getDimensionPixelOffset(4, 0);
-        mEndHeight = ta.getDimensionPixelOffset(3, 0);
-        mBottomWidth = ta.getDimensionPixelOffset(1, 0);
-        mBottomHeight = ta.getDimensionPixelOffset(0, 0);
-        drawableColor = ta.getColor(2, 0);
+        mStartWidth = ta.getDimensionPixelOffset(R.styleable.TextImageView_tivStartWidth, 0);
+        mStartHeight = ta.getDimensionPixelOffset(R.styleable.TextImageView_tivStartHeight, 0);
+        mTopWidth = ta.getDimensionPixelOffset(R.styleable.TextImageView_tivTopWidth, 0);
+        mTopHeight = ta.getDimensionPixelOffset(R.styleable.TextImageView_tivTopHeight, 0);
+        mEndWidth = ta.getDimensionPixelOffset(R.styleable.TextImageView_tivEndWidth, 0);
+        mEndHeight = ta.getDimensionPixelOffset(R.styleable.TextImageView_tivEndHeight, 0);
+        mBottomWidth = ta.getDimensionPixelOffset(R.styleable.TextImageView_tivBottomWidth, 0);
+        mBottomHeight = ta.getDimensionPixelOffset(R.styleable.TextImageView_tivBottomHeight, 0);
+        drawableColor = ta.getColor(R.styleable.TextImageView_tivDrawableColor, 0);
         ta.recycle();
 
         setDrawablesSize();

@@ -41,9 +41,9 @@ public class WebinarInfoView extends FrameLayout implements View.OnClickListener
 
     private void init(Context context, AttributeSet attrs) {
         TypedArray ta = context.obtainStyledAttributes(attrs, garvidor.companyapp.training.R.styleable.WebinarInfoView);
-        String title = ta.getString(2);
-        String text = ta.getString(1);
-        Drawable icon = ta.getDrawable(0);
+        String title = ta.getString(garvidor.companyapp.training.R.styleable.WebinarInfoView_wivTitle);
+        String text = ta.getString(garvidor.companyapp.training.R.styleable.WebinarInfoView_wivText);
+        Drawable icon = ta.getDrawable(garvidor.companyapp.training.R.styleable.WebinarInfoView_wivIcon);
         ta.recycle();
 
         tvTitle.setText(title);

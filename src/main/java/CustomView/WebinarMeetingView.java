@@ -44,11 +44,11 @@ public class WebinarMeetingView extends FrameLayout implements View.OnClickListe
 
     private void init(Context context, AttributeSet attrs) {
         TypedArray ta = context.obtainStyledAttributes(attrs, garvidor.companyapp.training.R.styleable.WebinarMeetingView);
-        String title = ta.getString(4);
-        String datetTIME = ta.getString(1);
-        String tvTIME = ta.getString(3);
-        int textColor = ta.getColor(0, Color.parseColor("#000000"));
-        Drawable icon = ta.getDrawable(2);
+        String title = ta.getString(garvidor.companyapp.training.R.styleable.WebinarMeetingView_wmvTitle);
+        String datetTIME = ta.getString(garvidor.companyapp.training.R.styleable.WebinarMeetingView_wmvDate);
+        String tvTIME = ta.getString(garvidor.companyapp.training.R.styleable.WebinarMeetingView_wmvTime);
+        int textColor = ta.getColor(garvidor.companyapp.training.R.styleable.WebinarMeetingView_wmvTextColor, Color.parseColor("#000000"));
+        Drawable icon = ta.getDrawable(garvidor.companyapp.training.R.styleable.WebinarMeetingView_wmvIcon);
         ta.recycle();
 
         tvTitle.setText(title);

@@ -82,7 +82,7 @@ public class RichText extends AppCompatTextView
         super(context, attrs, defStyle);
         setPadding(12, 0, 12, 12);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ExpandableTextView, defStyle, 0);
-        this.animationDuration = a.getInt(0, DEFAULT_ANIM_DURATION);
+        this.animationDuration = a.getInt(R.styleable.ExpandableTextView_etvAnimationDuration, DEFAULT_ANIM_DURATION);
         a.recycle();
         maxLines = getMaxLines();
         // create default interpolators
