@@ -22,7 +22,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.exoplayer2.a_2;
 
@@ -77,12 +76,12 @@ public class Adapter_Special extends RecyclerView.Adapter<Adapter_Special.ViewHo
 
         number_formater_aln = new Number_Formater_Aln();
 
-        ((RequestBuilder) ((RequestBuilder) a_2.g(30,
-                (RequestBuilder) Glide.with(contInst)
+        a_2.g(30,
+                Glide.with(contInst)
                         .load(sharedPreference.get_file_url() + listinfo.get(position).getCover())
                         .placeholder(R.drawable.ic_placholder))
-                .diskCacheStrategy(DiskCacheStrategy.ALL))
-                .dontAnimate())
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .dontAnimate()
                 .into(holder.iv_recycler_offer);
 
 

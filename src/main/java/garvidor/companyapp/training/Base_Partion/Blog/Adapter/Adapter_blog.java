@@ -23,7 +23,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.exoplayer2.a_2;
 
@@ -73,9 +72,9 @@ public class Adapter_blog extends RecyclerView.Adapter<Adapter_blog.ViewHolder> 
         holder.tv_title.setText(listinfo.get(position).getTitle());
         holder.tv_desc.setText(listinfo.get(position).getSummery());
 
-        ((RequestBuilder) ((RequestBuilder) a_2.g(30,
-                (RequestBuilder) Glide.with(contInst).load(sharedPreference.get_file_url() + listinfo.get(position).getImage())
-                        .placeholder(R.drawable.ic_placholder)).diskCacheStrategy(DiskCacheStrategy.ALL)).dontAnimate())
+        a_2.g(30,
+                Glide.with(contInst).load(sharedPreference.get_file_url() + listinfo.get(position).getImage())
+                        .placeholder(R.drawable.ic_placholder)).diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate()
                 .into(holder.iv_image);
         // The listener reads listinfo at the position captured when this row was bound, and sends
         // that entry's uuid under the key product_uuid.

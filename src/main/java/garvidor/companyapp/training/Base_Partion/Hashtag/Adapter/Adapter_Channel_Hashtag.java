@@ -267,7 +267,7 @@ public class Adapter_Channel_Hashtag extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View v) {
                     Intent objIntent = new Intent(getContext(Adapter_Channel_Hashtag.this), Act_Single_post_Hashtag.class);
-                    objIntent.putExtra("message_uuid", ((Obj_Message) getListInfo(Adapter_Channel_Hashtag.this).get(position)).getUuid());
+                    objIntent.putExtra("message_uuid", listinfo.get(position).getUuid());
                     getContext(Adapter_Channel_Hashtag.this).startActivity(objIntent);
                 }
             });
@@ -275,7 +275,7 @@ public class Adapter_Channel_Hashtag extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View v) {
                     Intent objIntent = new Intent(getContext(Adapter_Channel_Hashtag.this), Act_Single_post_Hashtag.class);
-                    objIntent.putExtra("message_uuid", ((Obj_Message) getListInfo(Adapter_Channel_Hashtag.this).get(position)).getUuid());
+                    objIntent.putExtra("message_uuid", listinfo.get(position).getUuid());
                     getContext(Adapter_Channel_Hashtag.this).startActivity(objIntent);
                 }
             });

@@ -70,7 +70,7 @@ public class Adapter_Hashtags_All extends RecyclerView.Adapter<Adapter_Hashtags_
             @Override
             public void onClick(View v) {
                 Intent objIntent = new Intent(getContext(Adapter_Hashtags_All.this), Act_List_hashtag.class);
-                objIntent.putExtra("caret", ((Obj_Carets) getListInfo(Adapter_Hashtags_All.this).get(position)).getName());
+                objIntent.putExtra("caret", listinfo.get(position).getName());
                 getContext(Adapter_Hashtags_All.this).startActivity(objIntent);
             }
         });

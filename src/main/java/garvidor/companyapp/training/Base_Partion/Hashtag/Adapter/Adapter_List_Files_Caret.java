@@ -18,7 +18,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.exoplayer2.a_2;
 import com.wang.avi.AVLoadingIndicatorView;
@@ -169,31 +168,31 @@ public class Adapter_List_Files_Caret extends RecyclerView.Adapter<Adapter_List_
             public void onClick(View v) {
 
                 if (getType(Adapter_List_Files_Caret.this) == 1) {
-                    if (((Obj_Data) getListinfo(Adapter_List_Files_Caret.this).get(position)).getNext_level() == 1) {
+                    if (listinfo.get(position).getNext_level() == 1) {
                         if (preference.get_Percent_Active()) {
                             Intent intent = new Intent(getContext(Adapter_List_Files_Caret.this), Act_Training_Single_Percent.class);
-                            intent.putExtra("product_uuid", ((Obj_Data) getListinfo(Adapter_List_Files_Caret.this).get(position)).getParent_uuid());
+                            intent.putExtra("product_uuid", listinfo.get(position).getParent_uuid());
                             getContext(Adapter_List_Files_Caret.this).startActivity(intent);
                         } else {
                             Intent intent = new Intent(getContext(Adapter_List_Files_Caret.this), Act_Training_Single.class);
-                            intent.putExtra("product_uuid", ((Obj_Data) getListinfo(Adapter_List_Files_Caret.this).get(position)).getParent_uuid());
+                            intent.putExtra("product_uuid", listinfo.get(position).getParent_uuid());
                             getContext(Adapter_List_Files_Caret.this).startActivity(intent);
                         }
 
                     } else {
                         Intent intent = new Intent(getContext(Adapter_List_Files_Caret.this), Act_Course_Single_New.class);
-                        intent.putExtra("product_uuid", ((Obj_Data) getListinfo(Adapter_List_Files_Caret.this).get(position)).getParent_uuid());
+                        intent.putExtra("product_uuid", listinfo.get(position).getParent_uuid());
                         getContext(Adapter_List_Files_Caret.this).startActivity(intent);
 
                     }
                 } else {
                     if (preference.get_Percent_Active()) {
                         Intent intent = new Intent(getContext(Adapter_List_Files_Caret.this), Act_Training_Single_Percent.class);
-                        intent.putExtra("product_uuid", ((Obj_Data) getListinfo(Adapter_List_Files_Caret.this).get(position)).getUuid());
+                        intent.putExtra("product_uuid", listinfo.get(position).getUuid());
                         getContext(Adapter_List_Files_Caret.this).startActivity(intent);
                     } else {
                         Intent intent = new Intent(getContext(Adapter_List_Files_Caret.this), Act_Training_Single.class);
-                        intent.putExtra("product_uuid", ((Obj_Data) getListinfo(Adapter_List_Files_Caret.this).get(position)).getUuid());
+                        intent.putExtra("product_uuid", listinfo.get(position).getUuid());
                         getContext(Adapter_List_Files_Caret.this).startActivity(intent);
                     }
 
@@ -208,11 +207,11 @@ public class Adapter_List_Files_Caret extends RecyclerView.Adapter<Adapter_List_
             holder.iv_fav.setImageResource(R.drawable.ic_fav_gray_24dp);
         }
 
-        ((RequestBuilder) a_2.g(15, Glide.with(contInst)
+        a_2.g(15, Glide.with(contInst)
                 .load(preference.get_file_url() + listinfo.get(position).getImagePath())
                 .placeholder(R.drawable.ic_placholder)
                 .dontAnimate())
-                .diskCacheStrategy(DiskCacheStrategy.ALL))
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(holder.iv_file);
 
     }

@@ -22,7 +22,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.exoplayer2.a_2;
 
@@ -75,11 +74,11 @@ public class Adapter_Channel_Main extends RecyclerView.Adapter<Adapter_Channel_M
         // transition animation.
         holder.tv_count.setText(listinfo.get(position).getCount() + "");
 
-        ((RequestBuilder) ((RequestBuilder) a_2.g(15,
-                (RequestBuilder) Glide.with(contInst).load(sharedPreference.get_file_url() + listinfo.get(position).getImage())
+        a_2.g(15,
+                Glide.with(contInst).load(sharedPreference.get_file_url() + listinfo.get(position).getImage())
                         .placeholder(R.drawable.ic_placholder))
-                .diskCacheStrategy(DiskCacheStrategy.ALL))
-                .dontAnimate())
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .dontAnimate()
                 .into(holder.iv_image);
 
         holder.rl_click.setOnClickListener(new View.OnClickListener() {

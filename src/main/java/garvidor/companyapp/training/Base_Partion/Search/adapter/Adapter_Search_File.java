@@ -18,7 +18,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.exoplayer2.a_2;
 
@@ -73,17 +72,17 @@ public class Adapter_Search_File extends RecyclerView.Adapter<Adapter_Search_Fil
         params.height = Global.getSizeScreen(contInst) / 4;
         holder.iv_file.setLayoutParams(params);
 
-        ((RequestBuilder) ((RequestBuilder) a_2.g(15, (RequestBuilder) Glide.with(contInst)
+        a_2.g(15, Glide.with(contInst)
                 .load(sharedPreference.get_file_url()+ listinfo.get(position).getImage()).placeholder(R.drawable.ic_placholder))
-                .diskCacheStrategy(DiskCacheStrategy.ALL))
-                .dontAnimate())
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .dontAnimate()
                 .into(holder.iv_file);
 
         holder.tv_show.setOnClickListener((new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent ii = new Intent(getContext(Adapter_Search_File.this), Act_Course_Single_New.class);
-                ii.putExtra("product_uuid", ((Obj_Search) getListinfo(Adapter_Search_File.this).get(position)).getParent_uuid());
+                ii.putExtra("product_uuid", listinfo.get(position).getParent_uuid());
                 getContext(Adapter_Search_File.this).startActivity(ii);
             }
         }));
@@ -92,7 +91,7 @@ public class Adapter_Search_File extends RecyclerView.Adapter<Adapter_Search_Fil
             @Override
             public void onClick(View view) {
                 Intent ii = new Intent(getContext(Adapter_Search_File.this), Act_Course_Single_New.class);
-                ii.putExtra("product_uuid", ((Obj_Search) getListinfo(Adapter_Search_File.this).get(position)).getParent_uuid());
+                ii.putExtra("product_uuid", listinfo.get(position).getParent_uuid());
                 getContext(Adapter_Search_File.this).startActivity(ii);
             }
         }));

@@ -18,7 +18,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.List;
@@ -110,11 +109,11 @@ public class Adapter_Course_Fav extends RecyclerView.Adapter<Adapter_Course_Fav.
        }
 
 
-        ((RequestBuilder) ((RequestBuilder) com.google.android.exoplayer2.a_2.g(30, Glide.with(contInst)
+        com.google.android.exoplayer2.a_2.g(30, Glide.with(contInst)
                 .load(sharedPreference.get_file_url() + listinfo.get(position).getImagePath())
                 .placeholder(R.drawable.ic_placholder))
-                .diskCacheStrategy(DiskCacheStrategy.ALL))
-                .dontAnimate())
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .dontAnimate()
                 .into(holder.iv_course);
 
 

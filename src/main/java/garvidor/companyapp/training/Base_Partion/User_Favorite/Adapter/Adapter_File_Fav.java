@@ -17,7 +17,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.List;
@@ -69,11 +68,11 @@ public class Adapter_File_Fav extends RecyclerView.Adapter<Adapter_File_Fav.View
                 break;
         }
 
-        ((RequestBuilder) ((RequestBuilder) com.google.android.exoplayer2.a_2.g(30, Glide.with(contInst)
+        com.google.android.exoplayer2.a_2.g(30, Glide.with(contInst)
                 .load(sharedPreference.get_file_url() +listinfo.get(position).getImagePath())
                 .placeholder(R.drawable.ic_placholder))
-                .diskCacheStrategy(DiskCacheStrategy.ALL))
-                .dontAnimate())
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .dontAnimate()
                 .into(holder.iv_file);
 
 

@@ -14,7 +14,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.wang.avi.AVLoadingIndicatorView;
 
@@ -91,9 +90,9 @@ public class Adapter_Basket_list1 extends RecyclerView.Adapter<Adapter_Basket_li
         holder.tvCount.setText(getData().get(position).getCount() + "");
         holder.tvName.setText(getData().get(position).getTitle());
 
-        ((RequestBuilder) com.google.android.exoplayer2.a_2.g(15, (RequestBuilder) Glide.with(context)
+        com.google.android.exoplayer2.a_2.g(15, Glide.with(context)
                 .load(sharedPreference.get_file_url() + listInfo.get(position).getImage_path())
-                .placeholder(R.drawable.ic_placholder_large).dontAnimate()).diskCacheStrategy(DiskCacheStrategy.ALL))
+                .placeholder(R.drawable.ic_placholder_large).dontAnimate()).diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(holder.ivImg);
 
         // attributes are stored as a JSON array of {title, description}
