@@ -449,8 +449,7 @@ public class PlayerService extends Service implements AudioManager.OnAudioFocusC
             return START_STICKY;
 
         } else if (intent.getAction().equals("garvidor.company.training.component.action.speed")) {
-            float f = intent.getFloatExtra("speed", (float) 1.0);
-            speed = f;
+            speed = intent.getFloatExtra("speed", 1.0f);
             if (mPlayer != null) {
                 if (mPlayer.isPlaying()) {
                     changeplayerSpeed(speed);

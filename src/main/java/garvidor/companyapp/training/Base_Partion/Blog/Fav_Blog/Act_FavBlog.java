@@ -120,8 +120,7 @@ public class Act_FavBlog extends AppCompatActivity implements FavoriteBlogView, 
             current_paging = 1;
             mHaveMoreDataToLoad = false;
             first_loading = true;
-            int page_ = 1;
-            favoriteBlogPresenter.Get_favorite_list(sharedPreference.get_api_token(), sharedPreference.get_uuid(), page_);
+            favoriteBlogPresenter.Get_favorite_list(sharedPreference.get_api_token(), sharedPreference.get_uuid(), 1);
 
             rvList.clearOnScrollListeners();
             rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {

@@ -62,8 +62,7 @@ public class Adapter_Carets extends RecyclerView.Adapter<Adapter_Carets.ItemView
         if (type.equals("all")) {
             setViewItem(holder);
             if (listinfo.size() > 2) {
-                String Type = "بیشتر";
-                listinfo.get(2).setName(Type);
+                listinfo.get(2).setName("بیشتر");
             }
         }
         else if (type.equals("file")) {
