@@ -297,11 +297,39 @@ public class Act_Record_Voice_New extends AppCompatActivity {
         protected void onPostExecute(Boolean ok) {
             if (!ok || outer.mediaPlayer == null)
                 return;
-            outer.mediaPlayer.setOnCompletionListener(new Act_Record_Voice_New$Asynccreate$1(this));
+            outer.mediaPlayer.setOnCompletionListener(new PlaybackCompletion(this));
             outer.mediaPlayer.start();
             outer.tv_play.setText("توقف");
             outer.iv_play.setImageDrawable(outer.getResources().getDrawable(R.drawable.ic_pause_item));
             handler(outer).post(timerTask(outer));
+        }
+
+        /**
+         * Completion listener for playback started from Act_Record_Voice_New.Asynccreate. When a clip
+         * ends, it stops and frees the outer activity's player, clears that reference, and restores the
+         * play label and icon.
+         */
+        static class PlaybackCompletion implements MediaPlayer.OnCompletionListener {
+            public  final Asynccreate asyncCreate;
+            public PlaybackCompletion(Asynccreate asynccreate) {
+                asyncCreate = asynccreate;
+            }
+
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                // Teardown is skipped when no player is held, but the timer callback below is removed
+                // either way.
+                if (asyncCreate.outer.mediaPlayer != null) {
+                    asyncCreate.outer.mediaPlayer.stop();
+                    asyncCreate.outer.mediaPlayer.release();
+                    asyncCreate.outer.mediaPlayer = null;
+                    asyncCreate.outer.tv_play.setText("پخش صدا");
+                    asyncCreate.outer.iv_play.setImageDrawable(asyncCreate.outer.getResources().getDrawable(R.drawable.ic_play_white_18dp));
+                }
+                // Removing the callback stops the handler from running the timer task again after playback
+                // has finished.
+                Act_Record_Voice_New.handler(asyncCreate.outer).removeCallbacks(Act_Record_Voice_New.timerTask(asyncCreate.outer));
+            }
         }
     }
 }
