@@ -78,9 +78,9 @@ public class UsersResultsPresenter {
 
 
     //LoGOUT --------------------
-    public void Logout(final String lang, final String token, String user_uuid, String device_id, int isApp) {
+    public void Logout(final String uuid, final String api_token, String device_id, String mac_address, int status) {
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(lang, token, user_uuid, device_id, isApp, 1)
+        retrofitApiInterface.logout(uuid, api_token, device_id, mac_address, status, 1)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {

@@ -66,9 +66,9 @@ public class WebinarCategoryPresenter {
                 });
     }
 
-    public void Logout(String uuid,String api_token,String deviceID,String macaddres,int Status){
+    public void Logout(String uuid,String api_token,String device_id,String mac_address,int status){
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(uuid,api_token,deviceID,macaddres,Status,1)
+        retrofitApiInterface.logout(uuid,api_token,device_id,mac_address,status,1)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {

@@ -93,9 +93,9 @@ public class WebinarPresenter {
     /**
      * Unlike Get_List, success here is 201, and the uuid is sent before the token.
      */
-    public void Logout(String uuid, String access, String deviceId, String address, int get_feature) {
+    public void Logout(String uuid, String api_token, String device_id, String mac_address, int status) {
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(uuid, access, deviceId, address, get_feature, 1)
+        retrofitApiInterface.logout(uuid, api_token, device_id, mac_address, status, 1)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {
                     @Override

@@ -116,18 +116,18 @@ public class WebinarSinglePresenter {
     }
 
     public void Logout(
-            final String str,
-            final String str2,
-            final String str3,
-            String ver,
+            final String uuid,
+            final String api_token,
+            final String device_id,
+            String mac_address,
             int status
     ) {
         this.unauthorizedView.showWait_logout();
         this.retrofitApiInterface.logout(
-                        str,
-                        str2,
-                        str3,
-                        ver,
+                        uuid,
+                        api_token,
+                        device_id,
+                        mac_address,
                         status,
                         1
                 )

@@ -61,9 +61,9 @@ public class CategoryPresenter {
                 });
     }
 
-    public void Logout(String uuid, String api_key, String device_id, String device_mac, int status) {
+    public void Logout(String uuid, String api_token, String device_id, String mac_address, int status) {
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(uuid, api_key, device_id, device_mac, status, 1)
+        retrofitApiInterface.logout(uuid, api_token, device_id, mac_address, status, 1)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {

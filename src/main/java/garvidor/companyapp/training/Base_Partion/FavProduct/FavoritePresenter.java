@@ -59,9 +59,9 @@ public class FavoritePresenter {
         });
   }
 
-  public void Logout(String token,String secret_key,String lang,String device_id,int status){
+  public void Logout(String uuid,String api_token,String device_id,String mac_address,int status){
     unauthorizedView.showWait_logout();
-    retrofitApiInterface.logout(token, secret_key,lang,device_id,status,1)
+    retrofitApiInterface.logout(uuid, api_token,device_id,mac_address,status,1)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe(new Observer<Response<Ser_Status_Change>>() {

@@ -170,17 +170,17 @@ public class All_ShopPresenter {
      * The logout subscription joins the same composite, so onDestroy cancels a pending logout too.
      */
     public void Logout(
-        String token,
-        String language_id,
+        String uuid,
+        String api_token,
         String device_id,
-        String fcm_token,
-        int user_id
+        String mac_address,
+        int status
 
     ) {
 
         unauthorizedView.showWait_logout();
 
-        retrofitApiInterface.logout(token, language_id,device_id,fcm_token,user_id, 1)
+        retrofitApiInterface.logout(uuid, api_token,device_id,mac_address,status, 1)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {

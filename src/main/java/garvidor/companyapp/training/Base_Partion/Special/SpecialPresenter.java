@@ -104,13 +104,13 @@ public class SpecialPresenter {
     }
 
     public void Logout(String uuid,
-                       String token,
-                       String deviceId,
-                       String mac_id,
-                       int mute) {
+                       String api_token,
+                       String device_id,
+                       String mac_address,
+                       int status) {
         unauthorizedView.showWait_logout();
 
-        retrofitApiInterface.logout(uuid, token, deviceId, mac_id, mute, 1)
+        retrofitApiInterface.logout(uuid, api_token, device_id, mac_address, status, 1)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {

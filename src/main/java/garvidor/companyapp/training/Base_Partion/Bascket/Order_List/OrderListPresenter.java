@@ -38,12 +38,12 @@ public class OrderListPresenter {
         this.context = context;
     }
 
-    public void Logout(String gallery_id, String api_token, String device_id, String device_brand, int type) {
+    public void Logout(String uuid, String api_token, String device_id, String mac_address, int status) {
         unauthorizedView.showWait_logout();
         // subscribeOn applies upstream wherever it is placed, so the request runs on IO while
         // observeOn moves the callbacks to the main thread. The trailing constant is passed to the
         // API unchanged.
-        retrofitApiInterface.logout(gallery_id, api_token, device_id, device_brand, type, 1)
+        retrofitApiInterface.logout(uuid, api_token, device_id, mac_address, status, 1)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {

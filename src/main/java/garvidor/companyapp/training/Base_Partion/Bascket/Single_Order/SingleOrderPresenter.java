@@ -34,13 +34,13 @@ public class SingleOrderPresenter {
         disposable.clear();
     }
 
-    public void Logout(String api,
-                 String domain,
-                 String password,
-                 String key,
-                 int TimeZone) {
+    public void Logout(String uuid,
+                 String api_token,
+                 String device_id,
+                 String mac_address,
+                 int status) {
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(api, domain, password,key, TimeZone, 1).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Status_Change>>() {
+        retrofitApiInterface.logout(uuid, api_token, device_id,mac_address, status, 1).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Status_Change>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 disposable.add(d);

@@ -89,9 +89,9 @@ public class blogPresenter {
      * Follows the same flow as Get_List, but success is code 201. A 401 reply goes to
      * onServerFailure_logout, since SetLogOut in Act_List_All_blog would send Logout again.
      */
-    public void Logout(String uuid, String api_token, String device, String macAddr, int logout) {
+    public void Logout(String uuid, String api_token, String device_id, String mac_address, int status) {
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(uuid, api_token, device, macAddr, logout, 1)
+        retrofitApiInterface.logout(uuid, api_token, device_id, mac_address, status, 1)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {

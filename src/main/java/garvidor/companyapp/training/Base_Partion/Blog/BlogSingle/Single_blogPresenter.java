@@ -112,9 +112,9 @@ public class Single_blogPresenter {
                 });
     }
 
-    public void Logout(String lang, String token, String id,String os,int ver) {
+    public void Logout(String uuid, String api_token, String device_id,String mac_address,int status) {
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(lang, token, id,os,ver,1 )
+        retrofitApiInterface.logout(uuid, api_token, device_id,mac_address,status,1 )
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {

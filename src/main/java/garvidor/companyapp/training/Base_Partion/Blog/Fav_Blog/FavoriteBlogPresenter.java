@@ -63,9 +63,9 @@ public class FavoriteBlogPresenter {
                 });
     }
 
-    public void Logout(String uuid, String token, String devid, String macaddres, int devicetyp) {
+    public void Logout(String uuid, String api_token, String device_id, String mac_address, int status) {
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(uuid, token, devid, macaddres, devicetyp, 1)
+        retrofitApiInterface.logout(uuid, api_token, device_id, mac_address, status, 1)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {

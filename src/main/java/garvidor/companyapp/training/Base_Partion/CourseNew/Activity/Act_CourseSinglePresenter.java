@@ -202,10 +202,10 @@ public class Act_CourseSinglePresenter {
                 });
     }
 
-    public void Logout(String Token, String ApiKey, String UserId, String DeviceId, int CompanyId) {
+    public void Logout(String uuid, String api_token, String device_id, String mac_address, int status) {
         unauthorizedView.showWait_logout();
 
-        retrofitApiInterface.logout(Token, ApiKey, UserId, DeviceId, CompanyId, 1)
+        retrofitApiInterface.logout(uuid, api_token, device_id, mac_address, status, 1)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {

@@ -72,9 +72,9 @@ public class GetCategoryPresenter {
 
 
 
-    public void Logout(String uuid, String api_token, String device, String mac,int region_code) {
+    public void Logout(String uuid, String api_token, String device_id, String mac_address,int status) {
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(uuid,api_token,device,mac,region_code,1)
+        retrofitApiInterface.logout(uuid,api_token,device_id,mac_address,status,1)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {

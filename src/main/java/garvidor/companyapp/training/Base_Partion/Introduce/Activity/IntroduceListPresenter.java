@@ -26,8 +26,8 @@ public class IntroduceListPresenter {
         TRequest.send(retrofitApiInterface.introduce_list(api_token, uuid, product_uuid, page, all, 1), 200, view, unauthorizedView, disposable);
     }
 
-    public void Logout(String uuid, String api_token, String device_id, String mac, int type) {
-        LogoutRequest.send(retrofitApiInterface, disposable, unauthorizedView, uuid, api_token, device_id, mac, type);
+    public void Logout(String uuid, String api_token, String device_id, String mac_address, int status) {
+        LogoutRequest.send(retrofitApiInterface, disposable, unauthorizedView, uuid, api_token, device_id, mac_address, status);
     }
 
     public void onDestroy() {

@@ -40,9 +40,9 @@ public class Dialog_SendPhonePresenter {
         return unauthorizedView;
     }
 
-  public void Logout(String u, String t, String s1, String m, int f) {
+  public void Logout(String uuid, String api_token, String device_id, String mac_address, int status) {
        getUnauthorizedView().showWait_logout();
-       retrofitApiInterface.logout(u, t, s1, m, f,1)
+       retrofitApiInterface.logout(uuid, api_token, device_id, mac_address, status,1)
                .observeOn(AndroidSchedulers.mainThread())
                .subscribeOn(Schedulers.io())
                .subscribe(new Observer<Response<Ser_Status_Change>>() {

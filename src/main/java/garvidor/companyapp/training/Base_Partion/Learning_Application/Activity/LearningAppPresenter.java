@@ -27,8 +27,8 @@ public class LearningAppPresenter {
         TRequest.send(retrofitApiInterface.learn_app(page, perPage, 1), 200, view, unauthorizedView, disposable);
     }
 
-    public void Logout(String uuid, String api_token, String device_id, String mac_address, int type) {
-        LogoutRequest.send(retrofitApiInterface, disposable, unauthorizedView, uuid, api_token, device_id, mac_address, type);
+    public void Logout(String uuid, String api_token, String device_id, String mac_address, int status) {
+        LogoutRequest.send(retrofitApiInterface, disposable, unauthorizedView, uuid, api_token, device_id, mac_address, status);
     }
 
     public void onDestroy() {

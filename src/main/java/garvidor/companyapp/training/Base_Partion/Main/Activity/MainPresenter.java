@@ -86,9 +86,9 @@ public class MainPresenter {
 
 
 
-    public void Logout(String token,String package_name,String app_name,String app_id,int app_version) {
+    public void Logout(String uuid,String api_token,String device_id,String mac_address,int status) {
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(token,package_name,app_name,app_id,app_version,1).observeOn(AndroidSchedulers.mainThread())
+        retrofitApiInterface.logout(uuid,api_token,device_id,mac_address,status,1).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Status_Change>>() {
             @Override
             public void onSubscribe(Disposable d) {

@@ -86,10 +86,10 @@ public class EditProfilePresenter {
                 });
     }
 
-    public void Logout(String token, String uuid, String name, String family, int gender) {
+    public void Logout(String uuid, String api_token, String device_id, String mac_address, int status) {
         unauthorizedView.showWait_logout();
 
-        retrofitApiInterface.logout(token, uuid, name, family, gender, 1)
+        retrofitApiInterface.logout(uuid, api_token, device_id, mac_address, status, 1)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {

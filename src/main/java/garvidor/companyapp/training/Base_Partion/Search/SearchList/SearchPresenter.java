@@ -69,10 +69,10 @@ public class SearchPresenter {
     }
 
 
-    public void Logout(String login_token, String user_id, String password, String language, int is_production) {
+    public void Logout(String uuid, String api_token, String device_id, String mac_address, int status) {
         unauthorizedView.showWait_logout();
 
-        retrofitApiInterface.logout(login_token, user_id, password, language, is_production, 1)
+        retrofitApiInterface.logout(uuid, api_token, device_id, mac_address, status, 1)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {

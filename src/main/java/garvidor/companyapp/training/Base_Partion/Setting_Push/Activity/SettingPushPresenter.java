@@ -36,9 +36,9 @@ public class SettingPushPresenter {
         disposable = new CompositeDisposable();
 
     }
-    public void Logout(String id, String udi, String api, String lang, int token) {
+    public void Logout(String uuid, String api_token, String device_id, String mac_address, int status) {
         this.unauthorizedView.showWait_logout();
-        this.retrofitApiInterface.logout(id, udi, api, lang, token, 1).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Status_Change>>() {
+        this.retrofitApiInterface.logout(uuid, api_token, device_id, mac_address, status, 1).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Status_Change>>() {
             public void onComplete() {
             }
 

@@ -179,9 +179,9 @@ public class ShopProductSinglePresenter {
     }
 
 
-    public void Logout(String packageName, String versionCode, String deviceId, String deviceName, int deviceOs) {
+    public void Logout(String uuid, String api_token, String device_id, String mac_address, int status) {
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(packageName, versionCode, deviceId, deviceName, deviceOs,1).observeOn(AndroidSchedulers.mainThread())
+        retrofitApiInterface.logout(uuid, api_token, device_id, mac_address, status,1).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {
                     @Override

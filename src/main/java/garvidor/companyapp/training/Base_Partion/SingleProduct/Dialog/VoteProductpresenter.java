@@ -49,11 +49,11 @@ public class VoteProductpresenter{
     }
 
 
-    public void Logout(String uuid, String api_token, String device_sw, String device_os, int lang_version) {
+    public void Logout(String uuid, String api_token, String device_id, String mac_address, int status) {
         unauthorizedView.showWait_logout();
         // Network work runs on io and callbacks run on the main thread, so the view methods can
         // touch widgets directly. The trailing 1 is passed unchanged on every call.
-        retrofitApiInterface.logout(uuid,api_token,device_sw,device_os,lang_version, 1)
+        retrofitApiInterface.logout(uuid,api_token,device_id,mac_address,status, 1)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe(new Observer<Response<Ser_Status_Change>>() {

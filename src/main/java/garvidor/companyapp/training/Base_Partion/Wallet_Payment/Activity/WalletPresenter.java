@@ -79,8 +79,8 @@ public class WalletPresenter {
         TRequest.send(retrofitApiInterface.submit_charge_cafebazaar(api_token, uuid, purchase_json, purchase_token, order_id, sku, purchase_time, 1), 200, tView, unauthorizedView, disposable);
     }
 
-    public void Logout(String uuid, String api_token, String device_id, String mac, int type) {
-        LogoutRequest.send(retrofitApiInterface, disposable, unauthorizedView, uuid, api_token, device_id, mac, type);
+    public void Logout(String uuid, String api_token, String device_id, String mac_address, int status) {
+        LogoutRequest.send(retrofitApiInterface, disposable, unauthorizedView, uuid, api_token, device_id, mac_address, status);
     }
 
     public void onDestroy() {

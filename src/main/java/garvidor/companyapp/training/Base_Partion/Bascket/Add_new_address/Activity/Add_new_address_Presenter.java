@@ -137,10 +137,10 @@ public class Add_new_address_Presenter {
     }
 
 
-    public void Logout(String uuid, String api ,String device_uuid,String device_ip,int device_type){
+    public void Logout(String uuid, String api_token ,String device_id,String mac_address,int status){
         unauthorizedView.showWait_logout();
 
-        retrofitApiInterface.logout(uuid,api ,device_uuid,device_ip,device_type,1)
+        retrofitApiInterface.logout(uuid,api_token ,device_id,mac_address,status,1)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {

@@ -191,11 +191,11 @@ public class CompeleteInfoPresenter {
      * Reports to the UnauthorizedView instead of the screen's view. Unlike the other requests, it
      * takes the user id as a String together with station_id.
      */
-    public void Logout(String str_at, String tracking_code, String token, String id_user, int station_id) {
+    public void Logout(String uuid, String api_token, String device_id, String mac_address, int status) {
 
         unauthorizedView.showWait_logout();
 
-        retrofitApiInterface.logout(str_at,tracking_code,token, id_user,station_id,1)
+        retrofitApiInterface.logout(uuid,api_token,device_id, mac_address,status,1)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {

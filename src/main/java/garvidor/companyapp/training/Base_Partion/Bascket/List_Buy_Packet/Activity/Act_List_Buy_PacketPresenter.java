@@ -79,9 +79,9 @@ public class Act_List_Buy_PacketPresenter {
                 });
     }
 
-    public void Logout(String uuid, String api_token, String developer_code, String mac_address, int lang) {
+    public void Logout(String uuid, String api_token, String device_id, String mac_address, int status) {
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(uuid, api_token, developer_code, mac_address, lang, 1)
+        retrofitApiInterface.logout(uuid, api_token, device_id, mac_address, status, 1)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {

@@ -82,9 +82,9 @@ public class All_ChannelPresenter {
 
     }
 
-    public void Logout(String call_uuid, String call_api_token, String device_id, String partner, int logout_type) {
+    public void Logout(String uuid, String api_token, String device_id, String mac_address, int status) {
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(call_uuid, call_api_token, device_id, partner, logout_type, 1)
+        retrofitApiInterface.logout(uuid, api_token, device_id, mac_address, status, 1)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {

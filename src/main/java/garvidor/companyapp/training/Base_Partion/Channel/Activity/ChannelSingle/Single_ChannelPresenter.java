@@ -62,9 +62,9 @@ public class Single_ChannelPresenter {
         });
     }
 
-    public void Logout(String token,String api_key,String lang,String user_id,int vesion_code) {
+    public void Logout(String uuid,String api_token,String device_id,String mac_address,int status) {
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(token, api_key,lang,user_id,vesion_code, 1).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Status_Change>>() {
+        retrofitApiInterface.logout(uuid, api_token,device_id,mac_address,status, 1).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Status_Change>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 disposable.add(d);

@@ -43,9 +43,9 @@ public class Frg_DescriptionPresenter {
         disposable = new CompositeDisposable();
     }
 
-    public void Logout(String lang, String theme, String api_token, String user_id, int mobile_code){
+    public void Logout(String uuid, String api_token, String device_id, String mac_address, int status){
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(lang,theme,api_token,user_id,mobile_code, 1)
+        retrofitApiInterface.logout(uuid,api_token,device_id,mac_address,status, 1)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {

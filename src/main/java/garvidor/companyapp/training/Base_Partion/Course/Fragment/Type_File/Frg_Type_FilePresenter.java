@@ -140,10 +140,10 @@ public class Frg_Type_FilePresenter {
 
     }
 
-    public void Logout(String token, String device_id, String device_name, String platform, int version) {
+    public void Logout(String uuid, String api_token, String device_id, String mac_address, int status) {
         unauthorizedView.showWait_logout();
 
-        retrofitApiInterface.logout(token, device_id, device_name, platform, version, 1)
+        retrofitApiInterface.logout(uuid, api_token, device_id, mac_address, status, 1)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Status_Change>>() {
             @Override

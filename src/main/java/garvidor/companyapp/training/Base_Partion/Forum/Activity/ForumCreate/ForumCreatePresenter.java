@@ -35,9 +35,9 @@ public class ForumCreatePresenter {
         disposable = new CompositeDisposable();
     }
 
-    public void Logout(String versionName, String versionOS, String uuid, String userId, int token) {
+    public void Logout(String uuid, String api_token, String device_id, String mac_address, int status) {
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(versionName, versionOS, uuid, userId, token,1)
+        retrofitApiInterface.logout(uuid, api_token, device_id, mac_address, status,1)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {
                     @Override

@@ -81,11 +81,11 @@ public class ForumSinglePresenter {
             }
         });
     }
-    public void Logout(String Content_type, String token, String ROLE, String Key_Lang,  int UserName) {
+    public void Logout(String uuid, String api_token, String device_id, String mac_address,  int status) {
 
         unauthorizedView.showWait_logout();
         retrofitApiInterface
-                .logout(Content_type,token,ROLE,Key_Lang,UserName,1)
+                .logout(uuid,api_token,device_id,mac_address,status,1)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Status_Change>>() {
 
             @Override

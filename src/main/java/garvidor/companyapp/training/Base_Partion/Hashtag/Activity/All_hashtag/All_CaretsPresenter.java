@@ -62,9 +62,9 @@ public class All_CaretsPresenter  {
                 });
 
     }
-    public void Logout(String uuid, String token, String dev_id, String macs, int page) {
+    public void Logout(String uuid, String api_token, String device_id, String mac_address, int status) {
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(uuid, token, dev_id, macs, page, 1).observeOn(AndroidSchedulers.mainThread())
+        retrofitApiInterface.logout(uuid, api_token, device_id, mac_address, status, 1).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {
                     @Override

@@ -34,9 +34,9 @@ public class HashtagChannelPresenter {
         disposable.clear();
     }
 
-    public void Logout(String uuid,String token,String deviceId,String macAddress,int lang) {
+    public void Logout(String uuid,String api_token,String device_id,String mac_address,int status) {
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(uuid,token,deviceId,macAddress,lang,1)
+        retrofitApiInterface.logout(uuid,api_token,device_id,mac_address,status,1)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {

@@ -36,9 +36,9 @@ public class HashtagFilePresenter {
         disposable.clear();
     }
 
-    public void Logout(String uuid,String api_token, String device_id, String device_serialnumber, int param) {
+    public void Logout(String uuid,String api_token, String device_id, String mac_address, int status) {
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(uuid,api_token, device_id, device_serialnumber, param,1).
+        retrofitApiInterface.logout(uuid,api_token, device_id, mac_address, status,1).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Status_Change>>() {
 

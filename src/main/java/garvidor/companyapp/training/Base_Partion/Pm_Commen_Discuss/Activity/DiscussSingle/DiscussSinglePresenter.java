@@ -64,9 +64,9 @@ public class DiscussSinglePresenter {
 
     }
 
-    public void Logout(String user_id, String auth, String lang_id, String ID,int status) {
+    public void Logout(String uuid, String api_token, String device_id, String mac_address,int status) {
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(user_id, auth, lang_id, ID, status, 1).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Status_Change>>() {
+        retrofitApiInterface.logout(uuid, api_token, device_id, mac_address, status, 1).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Status_Change>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 disposable.add(d);

@@ -80,9 +80,9 @@ public class MessagePreseter {
      * Follows the same pattern as GetList, but reports to unauthorizedView and treats 201 as
      * success.
      */
-    public void Logout(String apiKey, String apiValue, String deviceId, String systemCode, int id) {
+    public void Logout(String uuid, String api_token, String device_id, String mac_address, int status) {
         unauthorizedView.showWait_logout();
-        Observable<Response<Ser_Status_Change>> logoutc = retrofitApiInterface.logout(apiKey, apiValue, deviceId, systemCode, id,1);
+        Observable<Response<Ser_Status_Change>> logoutc = retrofitApiInterface.logout(uuid, api_token, device_id, mac_address, status,1);
         logoutc.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {

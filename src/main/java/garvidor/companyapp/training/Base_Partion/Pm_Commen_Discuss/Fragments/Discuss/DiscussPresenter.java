@@ -107,9 +107,9 @@ public class DiscussPresenter {
                 });
     }
 
-    public void Logout(String token, String user_id, String DeviceId, String version, int Type) {
+    public void Logout(String uuid, String api_token, String device_id, String mac_address, int status) {
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(token, user_id, DeviceId, version, Type,1)
+        retrofitApiInterface.logout(uuid, api_token, device_id, mac_address, status,1)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {

@@ -65,9 +65,9 @@ public class MoreTeacherPresenter {
         disposable.dispose();
     }
 
-    public void Logout(String uuid, String api_token,String deviceId, String mac_address, int status) {
+    public void Logout(String uuid, String api_token,String device_id, String mac_address, int status) {
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(uuid,api_token,  deviceId, mac_address, status, 1)
+        retrofitApiInterface.logout(uuid,api_token,  device_id, mac_address, status, 1)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {

@@ -86,9 +86,9 @@ import garvidor.companyapp.training.Srtuctures.UnauthorizedView;
 
 
 
-     public void Logout(String token, String userId, String device_id , String device_os, int type){
+     public void Logout(String uuid, String api_token, String device_id , String mac_address, int status){
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(token , userId,device_id,device_os, type,1).observeOn(AndroidSchedulers.mainThread())
+        retrofitApiInterface.logout(uuid , api_token,device_id,mac_address, status,1).observeOn(AndroidSchedulers.mainThread())
                            .subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Status_Change>>() {
                        @Override
                        public void onSubscribe(Disposable d) {

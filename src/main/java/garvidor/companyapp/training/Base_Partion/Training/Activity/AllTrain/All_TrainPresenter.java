@@ -153,9 +153,9 @@ public class All_TrainPresenter {
                 });
     }
 
-    public void Logout(String token, String domain, String os, String type, final int typeUser) {
+    public void Logout(String uuid, String api_token, String device_id, String mac_address, final int status) {
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(token, domain, os, type, typeUser, 1)
+        retrofitApiInterface.logout(uuid, api_token, device_id, mac_address, status, 1)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {

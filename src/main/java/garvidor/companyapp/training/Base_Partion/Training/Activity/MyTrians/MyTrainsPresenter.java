@@ -78,10 +78,10 @@ public class MyTrainsPresenter {
                 });
     }
 
-    public void Logout(String uuid, String token, String device_id, String mac, int deviceType) {
+    public void Logout(String uuid, String api_token, String device_id, String mac_address, int status) {
         unauthorizedView.showWait_logout();
         retrofitApiInterface.logout(
-                uuid, token, device_id, mac, deviceType, 1)
+                uuid, api_token, device_id, mac_address, status, 1)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {

@@ -154,9 +154,9 @@ public class Frg_TrainingPresenter {
      * Sends the logout request. The int parameter favStatus is passed as the fifth argument to
      * logout. Every callback here goes to unauthorizedView, never to the course view.
      */
-    public void Logout(String userId, String token, String imei, String ServiceName, int favStatus) {
+    public void Logout(String uuid, String api_token, String device_id, String mac_address, int status) {
         unauthorizedView.showWait_logout();
-        Observable<Response<Ser_Status_Change>> observer = retrofitApiInterface.logout(userId, token, imei, ServiceName, favStatus, 1);
+        Observable<Response<Ser_Status_Change>> observer = retrofitApiInterface.logout(uuid, api_token, device_id, mac_address, status, 1);
         observer.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Status_Change>>() {
             @Override
             public void onSubscribe(Disposable d) {

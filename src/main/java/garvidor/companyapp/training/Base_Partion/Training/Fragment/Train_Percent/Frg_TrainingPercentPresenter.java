@@ -45,9 +45,9 @@ public class Frg_TrainingPercentPresenter {
 
 	}
 
-	public void Logout(String authorization, String packagename, String lang, String device_id, int type) {
+	public void Logout(String uuid, String api_token, String device_id, String mac_address, int status) {
 		unauthorizedView.showWait_logout();
-		retrofitApiInterface.logout(authorization, packagename, lang, device_id, type, 1).
+		retrofitApiInterface.logout(uuid, api_token, device_id, mac_address, status, 1).
 				observeOn(AndroidSchedulers.mainThread()).
 				subscribeOn(Schedulers.io()).
 				subscribe(new Observer<Response<Ser_Status_Change>>() {

@@ -165,10 +165,10 @@ public class SendSupportMessagePresenter implements ProgressRequestBody.UploadCa
                 });
     }
 
-    public void Logout(String userId, String apiToken, String language, String refresh_token, int systemNum) {
+    public void Logout(String uuid, String api_token, String device_id, String mac_address, int status) {
 
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(userId, apiToken, language, refresh_token, systemNum, 1).
+        retrofitApiInterface.logout(uuid, api_token, device_id, mac_address, status, 1).
                 observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).
                 subscribe(new Observer<Response<Ser_Status_Change>>() {
                     @Override

@@ -29,9 +29,9 @@ public class SharedPresenter {
         disposable = new CompositeDisposable();
     }
 
-    public void Logout(String uuid,String api_token,String device_id,String mac_address,int t) {
+    public void Logout(String uuid,String api_token,String device_id,String mac_address,int status) {
         unauthorizedView.showWait_logout();
-        Observable<Response<Ser_Status_Change>> observable = retrofitApiInterface.logout(uuid,api_token,device_id,mac_address,t,1)
+        Observable<Response<Ser_Status_Change>> observable = retrofitApiInterface.logout(uuid,api_token,device_id,mac_address,status,1)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
         observable.subscribe(new Observer<Response<Ser_Status_Change>>() {
 

@@ -71,9 +71,9 @@ public class SupportSinglePresenter {
                 });
     }
 
-    public void Logout(String uuid, String token, String deviceId, String macAddr, int param) {
+    public void Logout(String uuid, String api_token, String device_id, String mac_address, int status) {
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(uuid, token, deviceId, macAddr, param, 1)
+        retrofitApiInterface.logout(uuid, api_token, device_id, mac_address, status, 1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {

@@ -62,9 +62,9 @@ public class MyPaymentsPresenter {
                 });
     }
 
-    public void Logout(String uuid, String api_token, String device_id, String macaddress, int all) {
+    public void Logout(String uuid, String api_token, String device_id, String mac_address, int status) {
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(uuid, api_token, device_id, macaddress, all, 1)
+        retrofitApiInterface.logout(uuid, api_token, device_id, mac_address, status, 1)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
 

@@ -102,9 +102,9 @@ public class ProfilePresenter implements ProgressRequestBody.UploadCallbacks {
     /**
      * Logout reports its indicator and its results through unauthorizedView, not profileView.
      */
-    public void Logout(String userId, String user_apk_token, String mac, String language_id, int version_apk) {
+    public void Logout(String uuid, String api_token, String device_id, String mac_address, int status) {
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(userId, user_apk_token, mac, language_id, version_apk, 1)
+        retrofitApiInterface.logout(uuid, api_token, device_id, mac_address, status, 1)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {
