@@ -58,19 +58,19 @@ public class WebinarSinglePresenter {
     }
 
     public void Get_List(
-            final String str,
-            final String str2,
-            final String str3,
+            final String api_token,
+            final String uuid,
+            final String webinar_uuid,
             final int i,
             final int i2,
-            final int i3
+            final int status
     ) {
         this.tView.showWait();
         this.retrofitApiInterface.webinarSingle(
-                        str,
-                        str2,
-                        str3,
-                        i3,
+                        api_token,
+                        uuid,
+                        webinar_uuid,
+                        status,
                         1
                 )
                 .observeOn(AndroidSchedulers.mainThread())
@@ -181,16 +181,16 @@ public class WebinarSinglePresenter {
     }
 
     public void getLoginUrlWebinar(
-            String str,
-            String str2,
-            final String str3,
+            String api_token,
+            String uuid,
+            final String webinar_uuid,
             TView tView
     ) {
         tView.showWait();
         this.retrofitApiInterface.getLoginUrlWebinar(
-                        str,
-                        str2,
-                        str3,
+                        api_token,
+                        uuid,
+                        webinar_uuid,
                         0,
                         1
                 )
@@ -233,21 +233,21 @@ public class WebinarSinglePresenter {
     }
 
     public void set_favotite(
-            final String str,
-            final String str2,
-            final String str3,
-            int ver,
-            int status,
+            final String api_token,
+            final String uuid,
+            final String product_uuid,
+            int type,
+            int favorite,
             TView tView
     ) {
         tView.showWait();
         this.retrofitApiInterface.favorite_store(
-                        str,
-                        str2,
-                        str3,
-                        ver,
+                        api_token,
+                        uuid,
+                        product_uuid,
+                        type,
                         "",
-                        status,
+                        favorite,
                         1
                 )
                 .observeOn(AndroidSchedulers.mainThread())

@@ -43,18 +43,18 @@ public class All_ShopPresenter {
      * the two ids vary between calls.
      */
     public void Get_List(
-            String token,
-            String language_id,
-            String filter_keyword,
-            int product_category_id,
-            int product_sub_category_id
+            String api_token,
+            String uuid,
+            String category_uuid,
+            int page,
+            int status
     ) {
 
         allShopView.showWait();
 
         // subscribeOn moves the network call to the IO pool wherever it appears in the chain,
         // while observeOn delivers the callbacks below on the main thread so they may touch views.
-        retrofitApiInterface.get_shop_list(token, language_id,filter_keyword,product_category_id, product_sub_category_id, 1)
+        retrofitApiInterface.get_shop_list(api_token, uuid,category_uuid,page, status, 1)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_AllTrainsProducts_Model>>() {
@@ -114,16 +114,16 @@ public class All_ShopPresenter {
      * indicators.
      */
     public void Get_Listcategory(
-            String token,
-            String language_id,
-            String filter_keyword,
-            int product_category_id,
-            int product_sub_category_id
+            String api_token,
+            String uuid,
+            String category_uuid,
+            int page,
+            int status
     ) {
 
         allShopView.showWaitcategory();
 
-        retrofitApiInterface.get_shop_list(token, language_id,filter_keyword,product_category_id, product_sub_category_id, 1)
+        retrofitApiInterface.get_shop_list(api_token, uuid,category_uuid,page, status, 1)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_AllTrainsProducts_Model>>() {

@@ -72,12 +72,12 @@ public class SingleOrderPresenter {
         });
     }
 
-    public void getInfo(String api,
-                        String Domain,
-                        String VersionCode,
-                        int Type_App) {
+    public void getInfo(String api_token,
+                        String uuid,
+                        String order_uuid,
+                        int page) {
         singleOrderView.showWait();
-        retrofitApiInterface.get_orderSingle(api, Domain, VersionCode, Type_App, 1)
+        retrofitApiInterface.get_orderSingle(api_token, uuid, order_uuid, page, 1)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Obj_OrderSingle>>() {

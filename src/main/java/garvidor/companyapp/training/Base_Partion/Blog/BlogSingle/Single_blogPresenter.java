@@ -30,9 +30,9 @@ public class Single_blogPresenter {
         disposable = new CompositeDisposable();
     }
 
-    public void get_single(String lan, String token, String auth, int id) {
+    public void get_single(String uuid, String api_token, String blog_uuid, int status) {
         single_blogView.showWait();
-        retrofitApiInterface.getsingle(lan, token, auth, id,1)
+        retrofitApiInterface.getsingle(uuid, api_token, blog_uuid, status,1)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Single_blog>>() {

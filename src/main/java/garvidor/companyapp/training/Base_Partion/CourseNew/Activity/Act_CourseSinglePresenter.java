@@ -37,9 +37,9 @@ public class Act_CourseSinglePresenter {
         disposable = new CompositeDisposable();
     }
 
-    public void set_favotite(String Token, String UserId, String DeviceId, int CourseId, int ProductType) {
+    public void set_favotite(String api_token, String uuid, String product_uuid, int type, int favorite) {
         courseView.showWaitFav();
-        retrofitApiInterface.favorite_store(Token, UserId, DeviceId, CourseId, "", ProductType, 1)
+        retrofitApiInterface.favorite_store(api_token, uuid, product_uuid, type, "", favorite, 1)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Favorite_Store>>() {
@@ -75,9 +75,9 @@ public class Act_CourseSinglePresenter {
                     }
                 });
     }
-    public void set_favotite_class(String Token, String UserId, String DeviceId, int CourseId, int ProductType) {
+    public void set_favotite_class(String api_token, String uuid, String product_uuid, int type, int favorite) {
         courseView.showWaitFavclass();
-        retrofitApiInterface.favorite_store(Token, UserId, DeviceId, CourseId, "", ProductType, 1)
+        retrofitApiInterface.favorite_store(api_token, uuid, product_uuid, type, "", favorite, 1)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Favorite_Store>>() {
@@ -118,10 +118,10 @@ public class Act_CourseSinglePresenter {
         disposable.dispose();
     }
 
-    public void Get_List(String Token, String Lang, String UserId, String CategoryId, int page, int TypeProduct,int PriceID) {
+    public void Get_List(String api_token, String uuid, String product_uuid, String search, int type, int page,int status) {
 
         courseView.showWait();
-        retrofitApiInterface.get_files(Token, Lang, UserId, CategoryId, page, TypeProduct,PriceID, 1)
+        retrofitApiInterface.get_files(api_token, uuid, product_uuid, search, type, page,status, 1)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Products_Single>>() {

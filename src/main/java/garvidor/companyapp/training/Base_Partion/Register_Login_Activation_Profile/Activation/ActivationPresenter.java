@@ -26,10 +26,10 @@ public class ActivationPresenter {
         this.compositeDisposable = new CompositeDisposable();
     }
 
-    public void CheckCode(String token, String mobile, String code, String imei, String BrandName, String versionName,
-                          int type, int versionCode, String languageName, int countryId){
+    public void CheckCode(String mobile, String country_code, String code, String device_id, String device_name, String push_token,
+                          int device_type, int app, String mac_address, int status){
         activationView.ShowWaitActivation();
-        retrofitApiInterface.check_code(token,mobile,code,imei,BrandName,type,versionName,versionCode,languageName,countryId).
+        retrofitApiInterface.check_code(mobile,country_code,code,device_id,device_name,device_type,push_token,app,mac_address,status).
                 observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()). subscribe(new Observer<Response<Ser_User_Check_Code>>() {
             @Override
             public void onSubscribe(Disposable d) {

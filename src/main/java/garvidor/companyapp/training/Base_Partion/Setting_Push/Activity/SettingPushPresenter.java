@@ -63,9 +63,9 @@ public class SettingPushPresenter {
             }
         });
     }
-    public void get_push_edit(String id, String udi, String api, int token ) {
+    public void get_push_edit(String api_token, String uuid, String data, int status ) {
         this.settingPushView.showWaitDone();
-        this.retrofitApiInterface.edit_Push(id, udi, api,token, 1).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Change_Push>>() {
+        this.retrofitApiInterface.edit_Push(api_token, uuid, data,status, 1).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Change_Push>>() {
             public void onComplete() {
             }
 
@@ -90,9 +90,9 @@ public class SettingPushPresenter {
             }
         });
     }
-    public void get_push_list(String id, String udi, int api ) {
+    public void get_push_list(String api_token, String uuid, int status ) {
         this.settingPushView.showWaitData();
-        this.retrofitApiInterface.Send_Push(id, udi, api, 1).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Push>>() {
+        this.retrofitApiInterface.Send_Push(api_token, uuid, status, 1).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Push>>() {
             public void onComplete() {
             }
 

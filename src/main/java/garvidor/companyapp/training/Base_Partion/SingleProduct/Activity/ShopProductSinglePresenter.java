@@ -28,9 +28,9 @@ public class ShopProductSinglePresenter {
         disposable = new CompositeDisposable();
     }
 
-    public void get_Shop_Product_single(String userId, String secretToken, String productId, int languageId) {
+    public void get_Shop_Product_single(String api_token, String uuid, String product_uuid, int status) {
         allShopView.showWait();
-        retrofitApiInterface.shopProduct_single(userId, secretToken, productId, languageId, 1)
+        retrofitApiInterface.shopProduct_single(api_token, uuid, product_uuid, status, 1)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Single_Shop_Product_Single>>() {
@@ -64,9 +64,9 @@ public class ShopProductSinglePresenter {
                 });
     }
 
-    public void set_alert(String userId, String secretToken, String productId, int alert) {
+    public void set_alert(String api_token, String uuid, String product_uuid, int alert) {
         allShopView.showWait_alert();
-        retrofitApiInterface.set_alert( userId,  secretToken,  productId, alert,1 )
+        retrofitApiInterface.set_alert( api_token,  uuid,  product_uuid, alert,1 )
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {
@@ -101,9 +101,9 @@ public class ShopProductSinglePresenter {
     }
 
 
-    public void add_basket(String userId, String secretToken, String productId, String productColorId, String productAttrId, int qty) {
+    public void add_basket(String api_token, String uuid, String product_uuid, String color_uuid, String attributes, int count) {
         allShopView.showWaitAdd();
-        retrofitApiInterface.add_basket(userId, secretToken, productId, productColorId, productAttrId, qty,1)
+        retrofitApiInterface.add_basket(api_token, uuid, product_uuid, color_uuid, attributes, count,1)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {
@@ -143,9 +143,9 @@ public class ShopProductSinglePresenter {
         disposable.dispose();
     }
 
-    public void set_favotite(String userId, String secretToken, String productId, int storeId, int favoriteState) {
+    public void set_favotite(String api_token, String uuid, String shop_product_uuid, int type, int favorite) {
         allShopView.showWaitFav();
-        retrofitApiInterface.favorite_store(userId, secretToken, "", storeId, productId, favoriteState,1)
+        retrofitApiInterface.favorite_store(api_token, uuid, "", type, shop_product_uuid, favorite,1)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Favorite_Store>>() {

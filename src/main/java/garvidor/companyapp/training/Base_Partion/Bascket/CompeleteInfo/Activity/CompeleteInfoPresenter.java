@@ -51,13 +51,13 @@ public class CompeleteInfoPresenter {
      * Fetches delivery information for id_user. The constant 1 is appended to the API arguments,
      * as in every request in this class.
      */
-    public void getInfo(String str_at,String desc,int id_user) {
+    public void getInfo(String api_token,String uuid,int status) {
 
         compeleteInfoView.showWait();
 
         // observeOn puts the callbacks on the main thread so they can touch views. subscribeOn
         // moves the network call to the IO scheduler, whatever order the two calls are written in.
-        retrofitApiInterface.get_delivery_information(str_at,desc,id_user,1)
+        retrofitApiInterface.get_delivery_information(api_token,uuid,status,1)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_delivery_information>>() {
@@ -101,11 +101,11 @@ public class CompeleteInfoPresenter {
      * Submits the basket for the given seller along with the description, tracking code and token.
      * The success path hands the server's status object to Response_final.
      */
-    public void final_bascket(String str_at,String desc,String tracking_code,String token,int id_user,int seller_id) {
+    public void final_bascket(String api_token,String uuid,String address_uuid,String data,int send_type,int status) {
 
         compeleteInfoView.showWait();
 
-        retrofitApiInterface.final_basket(str_at,desc,tracking_code,token, id_user,seller_id,1)
+        retrofitApiInterface.final_basket(api_token,uuid,address_uuid,data, send_type,status,1)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {
@@ -146,11 +146,11 @@ public class CompeleteInfoPresenter {
      * Deletes the address with the given id. It uses its own wait and failure callbacks, so
      * deletion progress is shown apart from the main loading state.
      */
-    public void delete_address(String str_at,String token,String address_id,int id_user) {
+    public void delete_address(String api_token,String uuid,String address_uuid,int status) {
 
         compeleteInfoView.showWait_delete();
 
-        retrofitApiInterface.get_Delete_Address(str_at,token,address_id, id_user,1)
+        retrofitApiInterface.get_Delete_Address(api_token,uuid,address_uuid, status,1)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {

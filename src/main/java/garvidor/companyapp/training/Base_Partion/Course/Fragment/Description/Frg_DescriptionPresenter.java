@@ -73,10 +73,10 @@ public class Frg_DescriptionPresenter {
                 });
     }
 
-    public void get_list_course( String lang, String theme, String api_token, int mobile_code, int user_id, int course_id) {
+    public void get_list_course( String api_token, String uuid, String product_uuid, int type, int page, int status) {
         courseInformationView.showWait();
 
-        retrofitApiInterface.get_course(lang, theme, api_token,"", mobile_code, user_id,   course_id, 1)
+        retrofitApiInterface.get_course(api_token, uuid, product_uuid,"", type, page,   status, 1)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Products_Single>>() {

@@ -30,9 +30,9 @@ public class DiscussSinglePresenter {
     }
 
 
-    public void GetSingleData(String ID, String auth, String lang_id, int user_id, int Discussion_id) {
+    public void GetSingleData(String uuid, String api_token, String message_uuid, int page, int status) {
         discussSingleView.showWait();
-        retrofitApiInterface.getSingledisscuss(ID, auth, lang_id, user_id, Discussion_id, 1).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Message_Deatil_Disscuss>>() {
+        retrofitApiInterface.getSingledisscuss(uuid, api_token, message_uuid, page, status, 1).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Message_Deatil_Disscuss>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 disposable.add(d);
@@ -100,9 +100,9 @@ public class DiscussSinglePresenter {
         disposable.dispose();
     }
 
-    public void submit_dislike(String user_id, String auth, int message_id, String type, int default1, int default2) {
+    public void submit_dislike(String uuid, String api_token, int type, String item_uuid, int vote, int status) {
         discussSingleView.showWait_dislike();
-        retrofitApiInterface.submit_vote(user_id, auth, message_id, type, default1, default2, 1).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Vote>>() {
+        retrofitApiInterface.submit_vote(uuid, api_token, type, item_uuid, vote, status, 1).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Vote>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 disposable.add(d);
@@ -134,10 +134,10 @@ public class DiscussSinglePresenter {
 
     }
 
-    public void submit_vote(String user_id, String auth, int message_id, String type, int default1, int default2) {
+    public void submit_vote(String uuid, String api_token, int type, String item_uuid, int vote, int status) {
 
         discussSingleView.showWaitLike();
-        retrofitApiInterface.submit_vote(user_id, auth, message_id, type, default1, default2, 1).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Vote>>() {
+        retrofitApiInterface.submit_vote(uuid, api_token, type, item_uuid, vote, status, 1).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Vote>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 disposable.add(d);

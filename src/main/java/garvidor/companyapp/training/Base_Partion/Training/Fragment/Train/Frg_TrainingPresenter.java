@@ -55,9 +55,9 @@ public class Frg_TrainingPresenter {
      * unchanged to get_course, followed by the constant 1. showWait is matched by removeWait on
      * both the response path and the error path, so the indicator clears however the call ends.
      */
-    public void get_list_course(String userId, String token, String lang_code, String filter_obj, int page_index, int page_size, int totalTime) {
+    public void get_list_course(String api_token, String uuid, String product_uuid, String search, int type, int page, int status) {
         courseInformationView.showWait();
-        Observable<Response<Ser_Products_Single>> observer = retrofitApiInterface.get_course(userId, token, lang_code, filter_obj, page_index, page_size, totalTime, 1);
+        Observable<Response<Ser_Products_Single>> observer = retrofitApiInterface.get_course(api_token, uuid, product_uuid, search, type, page, status, 1);
         // observeOn puts the callbacks on the main thread and subscribeOn runs the request on io.
         // Their order in the chain does not matter here, because subscribeOn acts on the source
         // wherever it appears.
@@ -115,9 +115,9 @@ public class Frg_TrainingPresenter {
      * and ...Fav failure callbacks, so only the favourite indicator shows progress, not the whole
      * screen.
      */
-    public void set_favotite(String userId, String token, String courseId, int CoursePermissionCompanyId, int favStatus) {
+    public void set_favotite(String api_token, String uuid, String product_uuid, int type, int favorite) {
         courseInformationView.showWaitFav();
-        Observable<Response<Ser_Favorite_Store>> observer = retrofitApiInterface.favorite_store(userId, token, courseId, CoursePermissionCompanyId, "", favStatus, 1);
+        Observable<Response<Ser_Favorite_Store>> observer = retrofitApiInterface.favorite_store(api_token, uuid, product_uuid, type, "", favorite, 1);
         observer.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Favorite_Store>>() {
             @Override
             public void onSubscribe(Disposable d) {

@@ -140,9 +140,9 @@ public class Frg_TrainingPercentPresenter {
 		disposable.dispose();
 	}
 
-	public void get_list_course(String authorization, String packagename, String zoneName, int pagesize, int page, int categoryId) {
+	public void get_list_course(String api_token, String uuid, String product_uuid, int type, int page, int status) {
 		courseInformationView.showWait();
-		retrofitApiInterface.get_course(authorization, packagename, zoneName,  "", pagesize, page, categoryId, 1).
+		retrofitApiInterface.get_course(api_token, uuid, product_uuid,  "", type, page, status, 1).
 				observeOn(AndroidSchedulers.mainThread()).
 				subscribeOn(Schedulers.io()).
 				subscribe(new Observer<Response<Ser_Products_Single>>() {
@@ -188,9 +188,9 @@ public class Frg_TrainingPercentPresenter {
 		return intent;
 	}
 
-	public void set_favotite(String authorization, String packagename, String zoneName, int userId, int courseId) {
+	public void set_favotite(String api_token, String uuid, String product_uuid, int type, int favorite) {
 		courseInformationView.showWaitFav();
-		retrofitApiInterface.favorite_store(authorization, packagename, zoneName, userId, "", courseId, 1).
+		retrofitApiInterface.favorite_store(api_token, uuid, product_uuid, type, "", favorite, 1).
 				observeOn(AndroidSchedulers.mainThread()).
 				subscribeOn(Schedulers.io()).
 				subscribe(new Observer<Response<Ser_Favorite_Store>>() {
