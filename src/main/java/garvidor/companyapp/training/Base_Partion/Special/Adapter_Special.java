@@ -23,7 +23,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.google.android.exoplayer2.a_2;
+import garvidor.companyapp.training.Component.ViewHelpers;
 
 import java.util.List;
 
@@ -76,7 +76,7 @@ public class Adapter_Special extends RecyclerView.Adapter<Adapter_Special.ViewHo
 
         number_formater_aln = new Number_Formater_Aln();
 
-        a_2.g(30,
+        ViewHelpers.roundCorners(30,
                 Glide.with(contInst)
                         .load(sharedPreference.get_file_url() + listinfo.get(position).getCover())
                         .placeholder(R.drawable.ic_placholder))

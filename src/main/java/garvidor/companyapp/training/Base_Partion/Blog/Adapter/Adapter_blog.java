@@ -24,7 +24,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.google.android.exoplayer2.a_2;
+import garvidor.companyapp.training.Component.ViewHelpers;
 
 import java.util.List;
 
@@ -72,7 +72,7 @@ public class Adapter_blog extends RecyclerView.Adapter<Adapter_blog.ViewHolder> 
         holder.tv_title.setText(listinfo.get(position).getTitle());
         holder.tv_desc.setText(listinfo.get(position).getSummery());
 
-        a_2.g(30,
+        ViewHelpers.roundCorners(30,
                 Glide.with(contInst).load(sharedPreference.get_file_url() + listinfo.get(position).getImage())
                         .placeholder(R.drawable.ic_placholder)).diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate()
                 .into(holder.iv_image);

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.exoplayer2.a_2;
+import garvidor.companyapp.training.Component.ViewHelpers;
 
 import java.util.List;
 
@@ -121,7 +121,7 @@ public class Adapter_List_Download extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = a_2.f(parent, R.layout.item_list_download, parent, false);
+        View itemView = ViewHelpers.inflate(parent, R.layout.item_list_download, parent, false);
         return new ItemViewHolder(itemView);
     }
 

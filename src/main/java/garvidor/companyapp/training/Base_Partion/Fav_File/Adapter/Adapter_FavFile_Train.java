@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.google.android.exoplayer2.a_2;
+import garvidor.companyapp.training.Component.ViewHelpers;
 
 import java.util.List;
 
@@ -52,7 +52,7 @@ public class Adapter_FavFile_Train extends RecyclerView.Adapter<Adapter_FavFile_
         holder.tv_title.setText(listinfo.get(position).getName_train());
         holder.tv_count.setVisibility(View.GONE);
 
-        ((RequestBuilder<?>) a_2.g(30, Glide.with(contInst)
+        ((RequestBuilder<?>) ViewHelpers.roundCorners(30, Glide.with(contInst)
                 .load(sharedPreference.get_file_url() + listinfo.get(position).getTrain_img())
                 .placeholder(R.drawable.ic_placholder)))
                 .diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate()

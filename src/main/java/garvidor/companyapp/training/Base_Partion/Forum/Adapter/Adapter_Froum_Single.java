@@ -102,19 +102,19 @@ public class Adapter_Froum_Single extends RecyclerView.Adapter<Adapter_Froum_Sin
 
         if (listinfo.get(position).getVote_status() == -1) {
             holder.tv_dislike.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_dislike_red_18dp, 0, 0, 0);
-            com.google.android.exoplayer2.a_2.y(contInst, R.color.red_fd5759, holder.tv_dislike);
+            garvidor.companyapp.training.Component.ViewHelpers.setTextColor(contInst, R.color.red_fd5759, holder.tv_dislike);
             holder.tv_like.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_like_white, 0, 0, 0);
-            com.google.android.exoplayer2.a_2.y(contInst, R.color.text_secondery, holder.tv_like);
+            garvidor.companyapp.training.Component.ViewHelpers.setTextColor(contInst, R.color.text_secondery, holder.tv_like);
         } else if (listinfo.get(position).getVote_status() == 1) {
             holder.tv_like.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_like_green, 0, 0, 0);
-            com.google.android.exoplayer2.a_2.y(contInst, R.color.green_00c617, holder.tv_like);
+            garvidor.companyapp.training.Component.ViewHelpers.setTextColor(contInst, R.color.green_00c617, holder.tv_like);
             holder.tv_dislike.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_dislike, 0, 0, 0);
-            com.google.android.exoplayer2.a_2.y(contInst, R.color.text_secondery, holder.tv_dislike);
+            garvidor.companyapp.training.Component.ViewHelpers.setTextColor(contInst, R.color.text_secondery, holder.tv_dislike);
         } else {
             holder.tv_like.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_like_white, 0, 0, 0);
-            com.google.android.exoplayer2.a_2.y(contInst, R.color.text_secondery, holder.tv_like);
+            garvidor.companyapp.training.Component.ViewHelpers.setTextColor(contInst, R.color.text_secondery, holder.tv_like);
             holder.tv_dislike.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_dislike, 0, 0, 0);
-            com.google.android.exoplayer2.a_2.y(contInst, R.color.text_secondery, holder.tv_dislike);
+            garvidor.companyapp.training.Component.ViewHelpers.setTextColor(contInst, R.color.text_secondery, holder.tv_dislike);
         }
         holder.tv_dislike.setText(listinfo.get(position).getDisLikes_count() + "");
         holder.tv_like.setText(listinfo.get(position).getLikes_count() + "");
@@ -128,7 +128,7 @@ public class Adapter_Froum_Single extends RecyclerView.Adapter<Adapter_Froum_Sin
 
     @Override
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ItemViewHolder(com.google.android.exoplayer2.a_2.f(parent, R.layout.item_single_forum, parent, false), listener);
+        return new ItemViewHolder(garvidor.companyapp.training.Component.ViewHelpers.inflate(parent, R.layout.item_single_forum, parent, false), listener);
     }
 
     @Override

@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.google.android.exoplayer2.a_2;
+import garvidor.companyapp.training.Component.ViewHelpers;
 import com.wang.avi.AVLoadingIndicatorView;
 
 import java.util.ArrayList;
@@ -143,7 +143,7 @@ public class Adapter_List_Files_Caret extends RecyclerView.Adapter<Adapter_List_
         if (listinfo.get(position).getFile().getSize() != null) {
             holder.tv_time.setVisibility(View.VISIBLE);
             holder.tv_time.setText(TextBuilder.create(" حجم:")
-                    .append(Global.getFileSize(a_2.e(listinfo.get(position)))).toString());
+                    .append(Global.getFileSize(ViewHelpers.fileSize(listinfo.get(position)))).toString());
         } else {
             holder.tv_time.setVisibility(View.GONE);
         }
@@ -207,7 +207,7 @@ public class Adapter_List_Files_Caret extends RecyclerView.Adapter<Adapter_List_
             holder.iv_fav.setImageResource(R.drawable.ic_fav_gray_24dp);
         }
 
-        a_2.g(15, Glide.with(contInst)
+        ViewHelpers.roundCorners(15, Glide.with(contInst)
                 .load(preference.get_file_url() + listinfo.get(position).getImagePath())
                 .placeholder(R.drawable.ic_placholder)
                 .dontAnimate())

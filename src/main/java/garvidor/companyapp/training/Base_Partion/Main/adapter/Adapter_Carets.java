@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.exoplayer2.a_2;
+import garvidor.companyapp.training.Component.ViewHelpers;
 
 import java.util.List;
 
@@ -66,7 +66,7 @@ public class Adapter_Carets extends RecyclerView.Adapter<Adapter_Carets.ItemView
             }
         }
         else if (type.equals("file")) {
-            a_2.y(contInst, R.color.text_secondery, holder.tv_name);
+            ViewHelpers.setTextColor(contInst, R.color.text_secondery, holder.tv_name);
             holder.root.setBackground(contInst.getResources().getDrawable(R.drawable.bg_shape_carets_file));
         }
         holder.tv_name.setText(listinfo.get(position).getName());

@@ -23,7 +23,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.google.android.exoplayer2.a_2;
+import garvidor.companyapp.training.Component.ViewHelpers;
 
 import java.util.List;
 
@@ -74,7 +74,7 @@ public class Adapter_Channel_Main extends RecyclerView.Adapter<Adapter_Channel_M
         // transition animation.
         holder.tv_count.setText(listinfo.get(position).getCount() + "");
 
-        a_2.g(15,
+        ViewHelpers.roundCorners(15,
                 Glide.with(contInst).load(sharedPreference.get_file_url() + listinfo.get(position).getImage())
                         .placeholder(R.drawable.ic_placholder))
                 .diskCacheStrategy(DiskCacheStrategy.ALL)

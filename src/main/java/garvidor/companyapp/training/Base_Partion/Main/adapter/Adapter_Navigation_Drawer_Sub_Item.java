@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.exoplayer2.a_2;
+import garvidor.companyapp.training.Component.ViewHelpers;
 
 import java.util.List;
 
@@ -80,7 +80,7 @@ public class Adapter_Navigation_Drawer_Sub_Item extends RecyclerView.Adapter<Ada
                     holder.tvContent.setBackground(gradientDrawable);
                     holder.tvContent.setText(getData().get(position).getContent());
                 }
-                a_2.z(context, R.color.white, holder.tvContent);
+                ViewHelpers.setTextColor(context, R.color.white, holder.tvContent);
                 // Text size 7 is in sp, the default unit of TextView.setTextSize(float).
                 holder.tvContent.setTextSize(7);
             } else {

@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.google.android.exoplayer2.a_2;
+import garvidor.companyapp.training.Component.ViewHelpers;
 
 import java.util.List;
 
@@ -72,7 +72,7 @@ public class Adapter_Search_File extends RecyclerView.Adapter<Adapter_Search_Fil
         params.height = Global.getSizeScreen(contInst) / 4;
         holder.iv_file.setLayoutParams(params);
 
-        a_2.g(15, Glide.with(contInst)
+        ViewHelpers.roundCorners(15, Glide.with(contInst)
                 .load(sharedPreference.get_file_url()+ listinfo.get(position).getImage()).placeholder(R.drawable.ic_placholder))
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .dontAnimate()

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.exoplayer2.a_2;
+import garvidor.companyapp.training.Component.ViewHelpers;
 
 import java.util.List;
 
@@ -79,7 +79,7 @@ public class Adapter_Product_Colors extends RecyclerView.Adapter<Adapter_Product
 
     @Override
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ItemViewHolder(a_2.f(parent, R.layout.item_color, parent, false));
+        return new ItemViewHolder(ViewHelpers.inflate(parent, R.layout.item_color, parent, false));
     }
 
     public String return_selected_id_color() {

@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.exoplayer2.a_2;
+import garvidor.companyapp.training.Component.ViewHelpers;
 import com.nshmura.recyclertablayout.RecyclerTabLayout;
 
 import garvidor.companyapp.training.Base_Partion.Forum.Adapter.ViewPager_Forum;
@@ -52,7 +52,7 @@ public class Adapter_Train_tab extends RecyclerTabLayout.Adapter<Adapter_Train_t
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View itemView = a_2.f(parent, R.layout.item_tablayout_forum, parent, false);
+        View itemView = ViewHelpers.inflate(parent, R.layout.item_tablayout_forum, parent, false);
         return new ViewHolder(itemView);
     }
 

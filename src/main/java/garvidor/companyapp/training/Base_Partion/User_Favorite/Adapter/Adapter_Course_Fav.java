@@ -109,7 +109,7 @@ public class Adapter_Course_Fav extends RecyclerView.Adapter<Adapter_Course_Fav.
        }
 
 
-        com.google.android.exoplayer2.a_2.g(30, Glide.with(contInst)
+        garvidor.companyapp.training.Component.ViewHelpers.roundCorners(30, Glide.with(contInst)
                 .load(sharedPreference.get_file_url() + listinfo.get(position).getImagePath())
                 .placeholder(R.drawable.ic_placholder))
                 .diskCacheStrategy(DiskCacheStrategy.ALL)

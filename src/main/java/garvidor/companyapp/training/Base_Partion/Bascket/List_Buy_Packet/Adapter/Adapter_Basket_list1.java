@@ -69,16 +69,16 @@ public class Adapter_Basket_list1 extends RecyclerView.Adapter<Adapter_Basket_li
 
 
         if (getData().get(position).getStatus() == 0) {
-            com.google.android.exoplayer2.a_2.z(context, R.color.red_d84126, holder.tvTotalPrice);
-            com.google.android.exoplayer2.a_2.z(context, R.color.red_d84126, holder.tvPrice);
+            garvidor.companyapp.training.Component.ViewHelpers.setTextColor(context, R.color.red_d84126, holder.tvTotalPrice);
+            garvidor.companyapp.training.Component.ViewHelpers.setTextColor(context, R.color.red_d84126, holder.tvPrice);
 
             holder.tvPrice.setText("موجود نمی باشد");
             holder.tvTotalPrice.setText("موجود نمی باشد");
             holder.tvTotalPriceToman.setVisibility(View.GONE);
 
         } else {
-            com.google.android.exoplayer2.a_2.z(context, R.color.green_009432, holder.tvTotalPrice);
-            com.google.android.exoplayer2.a_2.z(context, R.color.green_009432, holder.tvPrice);
+            garvidor.companyapp.training.Component.ViewHelpers.setTextColor(context, R.color.green_009432, holder.tvTotalPrice);
+            garvidor.companyapp.training.Component.ViewHelpers.setTextColor(context, R.color.green_009432, holder.tvPrice);
 
             holder.tvTotalPriceToman.setVisibility(View.VISIBLE);
 
@@ -90,7 +90,7 @@ public class Adapter_Basket_list1 extends RecyclerView.Adapter<Adapter_Basket_li
         holder.tvCount.setText(getData().get(position).getCount() + "");
         holder.tvName.setText(getData().get(position).getTitle());
 
-        com.google.android.exoplayer2.a_2.g(15, Glide.with(context)
+        garvidor.companyapp.training.Component.ViewHelpers.roundCorners(15, Glide.with(context)
                 .load(sharedPreference.get_file_url() + listInfo.get(position).getImage_path())
                 .placeholder(R.drawable.ic_placholder_large).dontAnimate()).diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(holder.ivImg);
@@ -151,8 +151,8 @@ public class Adapter_Basket_list1 extends RecyclerView.Adapter<Adapter_Basket_li
         if (b <= 99) {
 
             getData().get(position).setStatus(1);
-            com.google.android.exoplayer2.a_2.z(context, R.color.green_009432, holder.tvTotalPrice);
-            com.google.android.exoplayer2.a_2.z(context, R.color.green_009432, holder.tvPrice);
+            garvidor.companyapp.training.Component.ViewHelpers.setTextColor(context, R.color.green_009432, holder.tvTotalPrice);
+            garvidor.companyapp.training.Component.ViewHelpers.setTextColor(context, R.color.green_009432, holder.tvPrice);
 
 
             holder.tvTotalPriceToman.setVisibility(View.VISIBLE);
@@ -185,8 +185,8 @@ public class Adapter_Basket_list1 extends RecyclerView.Adapter<Adapter_Basket_li
         if (b > 1) {
             getData().get(position).setStatus(1);
 
-            com.google.android.exoplayer2.a_2.z(context, R.color.green_009432, holder.tvTotalPrice);
-            com.google.android.exoplayer2.a_2.z(context, R.color.green_009432, holder.tvPrice);
+            garvidor.companyapp.training.Component.ViewHelpers.setTextColor(context, R.color.green_009432, holder.tvTotalPrice);
+            garvidor.companyapp.training.Component.ViewHelpers.setTextColor(context, R.color.green_009432, holder.tvPrice);
 
             holder.tvTotalPriceToman.setVisibility(View.VISIBLE);
 

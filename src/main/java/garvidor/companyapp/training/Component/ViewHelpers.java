@@ -1,4 +1,4 @@
-package com.google.android.exoplayer2;
+package garvidor.companyapp.training.Component;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -14,36 +14,31 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import garvidor.companyapp.training.BaseModel.Obj_Data;
 
 /**
- * Small shared helpers of the app (a project class kept in this package because the adapters import it
- * from here): inflating an item view, rounding a Glide request, colouring a text and reading a file size.
+ * Small shared helpers of the adapters: inflating an item view, rounding a Glide request, colouring a
+ * text and reading a file size.
  */
-public final class a_2 {
+public final class ViewHelpers {
 
-    private a_2() {
+    private ViewHelpers() {
     }
 
     /** Inflates {@code layout} with the parent's context into {@code root}. */
-    public static View f(ViewGroup parent, int layout, ViewGroup root, boolean attach) {
+    public static View inflate(ViewGroup parent, int layout, ViewGroup root, boolean attach) {
         return LayoutInflater.from(parent.getContext()).inflate(layout, root, attach);
     }
 
     /** Applies rounded corners of {@code radius} pixels to the request and returns it. */
-    public static <T> RequestBuilder<T> g(int radius, RequestBuilder<T> builder) {
+    public static <T> RequestBuilder<T> roundCorners(int radius, RequestBuilder<T> builder) {
         return builder.transform(new RoundedCorners(radius));
     }
 
     /** Sets the text colour of {@code textView} to the colour resource {@code color}. */
-    public static void y(Context context, int color, TextView textView) {
+    public static void setTextColor(Context context, int color, TextView textView) {
         textView.setTextColor(ContextCompat.getColor(context, color));
     }
 
-    /** Same as {@link #y(Context, int, TextView)}. */
-    public static void z(Context context, int color, TextView textView) {
-        y(context, color, textView);
-    }
-
     /** The file size (bytes) of the item's file. */
-    public static int e(Obj_Data data) {
+    public static int fileSize(Obj_Data data) {
         return Integer.parseInt(data.getFile().getSize());
     }
 }
