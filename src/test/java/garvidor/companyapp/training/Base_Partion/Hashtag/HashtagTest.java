@@ -65,7 +65,7 @@ public class HashtagTest extends StandInServerBase {
 
         Act_Single_post_Hashtag turned = controller.recreate().get();
         waitFor(() -> turned.getSupportFragmentManager().getFragments().size() == 1
-                && ((Fragment_SingleTextPostHashtag) turned.getSupportFragmentManager().getFragments().get(0)).tvPostTitle != null);
-        assertEquals("دوره جدید", ((Fragment_SingleTextPostHashtag) turned.getSupportFragmentManager().getFragments().get(0)).tvPostTitle.getText().toString());
+                && ((Fragment_SingleTextPostHashtag) turned.getSupportFragmentManager().getFragments().get(0)).tvPostTitle != null
+                && ((Fragment_SingleTextPostHashtag) turned.getSupportFragmentManager().getFragments().get(0)).tvPostTitle.getText().toString().equals("دوره جدید"));
     }
 }
