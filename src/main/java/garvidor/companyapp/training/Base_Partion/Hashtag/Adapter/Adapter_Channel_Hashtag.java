@@ -61,10 +61,6 @@ public class Adapter_Channel_Hashtag extends RecyclerView.Adapter {
         return adapter.contInst;
     }
 
-    public static List getListInfo(Adapter_Channel_Hashtag adapter) {
-        return adapter.listinfo;
-    }
-
     public class ItemViewHolder extends RecyclerView.ViewHolder {
         public CustomTextView titleView;
         public RichText descriptionView;

@@ -33,10 +33,6 @@ public class Adapter_Hashtags_All extends RecyclerView.Adapter<Adapter_Hashtags_
         return adapter.contInst;
     }
 
-    public static List getListInfo(Adapter_Hashtags_All adapter) {
-        return adapter.listinfo;
-    }
-
     @Override
     public int getItemCount() {
         return listinfo.size();

@@ -219,10 +219,6 @@ public class Adapter_List_Files_Caret extends RecyclerView.Adapter<Adapter_List_
         return adapter_list_files_caret.type;
     }
 
-    public static List getListinfo(Adapter_List_Files_Caret adapter_list_files_caret) {
-        return adapter_list_files_caret.listinfo;
-    }
-
     public static Context getContext(Adapter_List_Files_Caret adapter_list_files_caret) {
         return adapter_list_files_caret.contInst;
     }

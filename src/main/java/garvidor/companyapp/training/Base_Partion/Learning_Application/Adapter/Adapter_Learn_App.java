@@ -91,7 +91,7 @@ public class Adapter_Learn_App extends RecyclerView.Adapter<Adapter_Learn_App.It
 
         holder.rlItem.setOnClickListener(v -> {
             Intent intent = new Intent(getContInst(this), Act_VideoPlayer.class);
-            intent.putExtra("file_name", getSharedPreference(this).get_file_url() + ((Obj_Data) getListinfo(this).get(position)).getFile().getPath());
+            intent.putExtra("file_name", getSharedPreference(this).get_file_url() + listinfo.get(position).getFile().getPath());
             intent.putExtra("type", "online");
             getContInst(this).startActivity(intent);
             ((Activity) getContInst(this)).overridePendingTransition(R.anim.anim_scale_in, R.anim.anim_scale_out);
@@ -99,7 +99,7 @@ public class Adapter_Learn_App extends RecyclerView.Adapter<Adapter_Learn_App.It
 
         holder.ivPlay.setOnClickListener(v -> {
             Intent intent = new Intent(getContInst(this), Act_VideoPlayer.class);
-            intent.putExtra("file_name", getSharedPreference(this).get_file_url() + ((Obj_Data) getListinfo(this).get(position)).getFile().getPath());
+            intent.putExtra("file_name", getSharedPreference(this).get_file_url() + listinfo.get(position).getFile().getPath());
             intent.putExtra("type", "online");
             getContInst(this).startActivity(intent);
             ((Activity) getContInst(this)).overridePendingTransition(R.anim.anim_scale_in, R.anim.anim_scale_out);
@@ -150,10 +150,6 @@ public class Adapter_Learn_App extends RecyclerView.Adapter<Adapter_Learn_App.It
 
     public static ClsSharedPreference getSharedPreference(Adapter_Learn_App adapter) {
         return adapter.sharedPreference;
-    }
-
-    public static List getListinfo(Adapter_Learn_App adapter) {
-        return adapter.listinfo;
     }
 
     public void setViewItem(ItemViewHolder viewHolder) {

@@ -112,10 +112,6 @@ public class Adapter_Search_File extends RecyclerView.Adapter<Adapter_Search_Fil
         return adapter_search_file.contInst;
     }
 
-    public static List getListinfo(Adapter_Search_File adapter_search_file) {
-        return adapter_search_file.listinfo;
-    }
-
 
 
     public class ViewHolder extends RecyclerView.ViewHolder {
