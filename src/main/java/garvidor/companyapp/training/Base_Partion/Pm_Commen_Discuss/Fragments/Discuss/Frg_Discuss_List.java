@@ -45,8 +45,6 @@ public abstract class Frg_Discuss_List extends Frg_Paged_List<Obj_Message> imple
     private DiscussPresenter presenter;
     private Adapter_Discuss adapter;
     private boolean requested = false;
-    /** Position of the row the last vote reply was applied to. */
-    private int vote_position = -1;
     /** Uuids of the discussions whose votes wait to be sent, the one in flight first. */
     private final LinkedList<String> vote_uuids = new LinkedList<>();
     /** The vote of each of them, in the same order: 1 (like) or -1 (dislike). */
@@ -169,7 +167,7 @@ public abstract class Frg_Discuss_List extends Frg_Paged_List<Obj_Message> imple
 
     private void setVote(Ser_Vote vote) {
         String uuid = nextVote();
-        vote_position = -1;
+        int vote_position = -1;
         if (uuid == null)
             return;
         for (int i = 0; i < listinfo.size(); i++) {
