@@ -263,7 +263,7 @@ public class Fragment_SingleVideoAndImagePostHashtag extends Fragment {
                 public void onClick(View v) {
                     preference.setLinkName(Global.namefileEncrtput(getMessage().getFile().getPath()));
                     preference.setLinkVoiceComment(getMessage().getFile().getPath());
-                    if (isServiceRunning(Fragment_SingleVideoAndImagePostHashtag.this, PlayerService.class) && isPlaying(Fragment_SingleVideoAndImagePostHashtag.this)) {
+                    if (isServiceRunning(Fragment_SingleVideoAndImagePostHashtag.this, PlayerService.class) && Global.isplaying) {
                         stopServiceDialog(Fragment_SingleVideoAndImagePostHashtag.this, "video", getMessage().getFile().getPath());
                     } else {
                         Intent intent = new Intent(getContext(), Act_VideoPlayer.class);

@@ -147,7 +147,7 @@ public class Fragment_SingleVoicePostHashtag extends Fragment {
         getSharedPreference(Fragment_SingleVoicePostHashtag.this).setLinkVoiceComment(getMessage().getFile().getPath());
 
         // ask to stop the running playback before playing this voice
-        if (isServiceRunning(Fragment_SingleVoicePostHashtag.this, PlayerService.class)&&isPlaying(Fragment_SingleVoicePostHashtag.this)){
+        if (isServiceRunning(Fragment_SingleVoicePostHashtag.this, PlayerService.class)&&Global.isplaying){
           showStopServiceDialog( Fragment_SingleVoicePostHashtag.this,"voice","");
 
         }else {
