@@ -1,8 +1,10 @@
 package garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import org.junit.Test;
@@ -11,7 +13,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 import garvidor.companyapp.training.Base_Partion.Forum.Adapter.ViewPager_Forum;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Activity.Discuss.Act_Discuss;
@@ -19,6 +25,7 @@ import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Activity.Disc
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Adapter.Adapter_Discuss;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Fragments.Discuss.Frg_AllDiscuss;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Fragments.Discuss.Frg_MyDiscuss;
+import garvidor.companyapp.training.Component.ClsSharedPreference;
 import garvidor.companyapp.training.R;
 import garvidor.companyapp.training.StandInServerBase;
 
@@ -65,6 +72,28 @@ public class DiscussTest extends StandInServerBase {
         Rows.<Adapter_Discuss.ItemViewHolder>row(all.rvList, 1).tv_dislike.performClick();
         waitFor(() -> Rows.<Adapter_Discuss.ItemViewHolder>row(all.rvList, 1).tv_dislike.getText().toString().equals("" + (dislikes + 1)));
         assertEquals("" + (likes + 1), Rows.<Adapter_Discuss.ItemViewHolder>row(all.rvList, 0).tv_like.getText().toString());
+    }
+
+    @Test
+    public void aVoteAnsweredAfterTheUserLeftIsDropped() {
+        signIn("09120000204", "مینا");
+        ActivityController<Act_Discuss> controller = Robolectric.buildActivity(Act_Discuss.class, new Intent().putExtra("product_uuid", "train-1")).setup();
+        Act_Discuss discuss = controller.get();
+        waitFor(() -> discuss.viewPager.getAdapter() != null);
+        Frg_AllDiscuss all = (Frg_AllDiscuss) ((ViewPager_Forum) discuss.viewPager.getAdapter()).getItem(1);
+        waitFor(() -> all.rvList.getAdapter() != null && all.rvList.getAdapter().getItemCount() == 2);
+        new ClsSharedPreference(discuss).set_api_token("ended"); // the session ended on the server meanwhile
+        TestScheduler network = new TestScheduler(); // the request leaves only when the test lets it
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> network);
+        try {
+            Rows.<Adapter_Discuss.ItemViewHolder>row(all.rvList, 0).tv_like.performClick();
+            controller.pause().stop().destroy();
+            network.triggerActions(); // the 401 comes back to a screen that is gone
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        assertNull(Shadows.shadowOf(discuss).getNextStartedActivity());
     }
 
     @Test

@@ -214,4 +214,8 @@ public class DiscussPresenter {
                     }
                 });
     }
+
+    public void onDestroy() {
+        disposable.dispose();
+    }
 }

@@ -75,6 +75,7 @@ public abstract class Frg_Discuss_List extends Frg_Paged_List<Obj_Message> imple
         setupList(rvList);
         adapter = new Adapter_Discuss(contInst, listinfo, mine(), mine());
         adapter.setListener(this);
+        sendVote(); // a vote whose request went with the last view is sent again
         if (requested || loadOnCreate())
             initi_list();
         return rootView;
@@ -246,6 +247,7 @@ public abstract class Frg_Discuss_List extends Frg_Paged_List<Obj_Message> imple
 
     @Override
     public void onDestroyView() {
+        presenter.onDestroy();
         presenter = null;
         super.onDestroyView();
     }
