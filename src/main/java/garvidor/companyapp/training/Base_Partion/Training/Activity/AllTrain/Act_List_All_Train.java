@@ -65,6 +65,7 @@ public class Act_List_All_Train extends AppCompatActivity implements All_TrainVi
     private int current_paging = 1;
 
     private boolean mHaveMoreDataToLoad = false;
+    private boolean mHaveMoreDataToLoadTrains = false;
     private boolean first_loading = true;
     private boolean categoryClicked = false;
     private String category_uuid = "";
@@ -150,7 +151,8 @@ public class Act_List_All_Train extends AppCompatActivity implements All_TrainVi
 
         ll_main.setVisibility(View.VISIBLE);
         categories.addAll(res.getData());
-        adapterCategories.setData(categories, 0);
+        if (current_paging == 1)
+            adapterCategories.setData(categories, 0);
 
         if (!mHaveMoreDataToLoad)
             recyclerCategories.setAdapter(adapterCategories);
@@ -163,8 +165,8 @@ public class Act_List_All_Train extends AppCompatActivity implements All_TrainVi
             mHaveMoreDataToLoad = false;
         }
 
-        // an empty page has no category whose trains could be loaded
-        if (!res.getData().isEmpty()) {
+        // the first page's first category shows its trains; an empty page has none
+        if (current_paging == 1 && !res.getData().isEmpty()) {
             retryListTrain(res.getData().get(0).getUuid());
         }
 
@@ -313,7 +315,7 @@ public class Act_List_All_Train extends AppCompatActivity implements All_TrainVi
             tvNoitemTrains.setVisibility(View.GONE);
         }
 
-        if (!mHaveMoreDataToLoad) {
+        if (!mHaveMoreDataToLoadTrains) {
             if (!categoryClicked)
                 recyclerCategories.setAdapter(adapterCategories);
             recyclerTrains.setAdapter(adapterTrains);
@@ -323,9 +325,9 @@ public class Act_List_All_Train extends AppCompatActivity implements All_TrainVi
         }
 
         if (ser_files_category.getData().getList().size() == ser_files_category.getData().getMeta().getPerPage()) {
-            mHaveMoreDataToLoad = true;
+            mHaveMoreDataToLoadTrains = true;
         } else {
-            mHaveMoreDataToLoad = false;
+            mHaveMoreDataToLoadTrains = false;
         }
     }
 
@@ -374,7 +376,7 @@ public class Act_List_All_Train extends AppCompatActivity implements All_TrainVi
         if (Global.NetworkConnection(context)) {
 
             current_pagingTrains = 1;
-            mHaveMoreDataToLoad = false;
+            mHaveMoreDataToLoadTrains = false;
 
             all_trainPresenter.Get_List(sharedPreference.get_api_token(), sharedPreference.get_uuid(), category_uuid,
                     0, current_pagingTrains, 0);
@@ -383,7 +385,7 @@ public class Act_List_All_Train extends AppCompatActivity implements All_TrainVi
                 @Override
                 public void onLoadMore(int current_page) {
 
-                    if (mHaveMoreDataToLoad) {
+                    if (mHaveMoreDataToLoadTrains) {
 
                         current_pagingTrains++;
                         all_trainPresenter.Get_List(sharedPreference.get_api_token(), sharedPreference.get_uuid(), category_uuid,
