@@ -81,4 +81,10 @@ public class Frg_Hashtag_Train extends Frg_Paged_List<Obj_Data> implements Hasht
     protected void logout() {
         presenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(contInst), Global.getMacAddr(), 0);
     }
+
+    @Override
+    public void onDestroyView() {
+        presenter.dispose();
+        super.onDestroyView();
+    }
 }
