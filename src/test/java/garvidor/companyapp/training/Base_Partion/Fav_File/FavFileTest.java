@@ -89,10 +89,7 @@ public class FavFileTest extends StandInServerBase {
         StoredFiles.put(app, server.url(), user.uuid, "file-3-1-2", "file-3-1-2.mp3", 2, 2, "course-3-1", "train-3");
         new ClsSharedPreference(app).setIdClassCurrent("course-3-1");
         Act_PlayFilePro player = Robolectric.buildActivity(Act_PlayFilePro.class, new Intent(app, Act_PlayFilePro.class)).setup().get();
-        player.img_playstop.performClick();
-        Intent play = Shadows.shadowOf(app).getNextStartedService();
-        PlayerService service = Robolectric.buildService(PlayerService.class, play).create().get();
-        service.onStartCommand(play, 0, 1);
+        PlayerService service = StoredFiles.play(player);
         waitFor(() -> player.tv_finaltime.getText().toString().equals("00:01")); // the one-second tone, playing
         player.findViewById(R.id.tv_fav_list).performClick();
 

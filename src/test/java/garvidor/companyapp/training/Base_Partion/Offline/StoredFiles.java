@@ -19,14 +19,17 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
+import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 
 import garvidor.companyapp.training.BaseModel.Obj_File;
 import garvidor.companyapp.training.Base_Partion.Offline.Adapter.Adapter_Offline_Files;
+import garvidor.companyapp.training.Base_Partion.PlayFile.Act_PlayFilePro;
 import garvidor.companyapp.training.Component.ClsSharedPreference;
 import garvidor.companyapp.training.Component.Global;
 import garvidor.companyapp.training.Component.sdStorage.ProviderFindFile;
 import garvidor.companyapp.training.Data.DbAdapter;
+import garvidor.companyapp.training.Service.PlayerService;
 
 /**
  * Test set-up: a downloaded file put in place the way the app reads it back — the server's file
@@ -115,6 +118,15 @@ public final class StoredFiles {
         adapter.setData(files);
         Adapter_Offline_Files.playFileAt(adapter, position);
         return Shadows.shadowOf(host).getNextStartedActivity();
+    }
+
+    /** Presses play on the player screen and starts the player service with its request, as a phone does. */
+    public static PlayerService play(Act_PlayFilePro player) {
+        player.img_playstop.performClick();
+        Intent play = Shadows.shadowOf(player).getNextStartedService();
+        PlayerService service = Robolectric.buildService(PlayerService.class, play).create().get();
+        service.onStartCommand(play, 0, 1);
+        return service;
     }
 
     private static String folder(ProviderFindFile provider, int type) {
