@@ -75,7 +75,6 @@ public class Fragment_SingleVideoAndImagePostHashtag extends Fragment {
     public ClsSharedPreference preference;
 
     private Dialog_Custom Dialog_CustomeInst;
-    private boolean isplaying;
     public String contentType;
 
     public static FragmentActivity getContInst(Fragment_SingleVideoAndImagePostHashtag fragment_singleVideoAndImagePostHashtag) {
@@ -83,10 +82,6 @@ public class Fragment_SingleVideoAndImagePostHashtag extends Fragment {
     }
     public static boolean isServiceRunning(Fragment_SingleVideoAndImagePostHashtag fragment_singleVideoAndImagePostHashtag, Class<?> serviceClass) {
         return fragment_singleVideoAndImagePostHashtag.isMyServiceRunning(serviceClass);
-    }
-
-    public static boolean isPlaying(Fragment_SingleVideoAndImagePostHashtag fragment_singleVideoAndImagePostHashtag) {
-        return fragment_singleVideoAndImagePostHashtag.isplaying;
     }
 
     public static Dialog_Custom getDialogCustom(Fragment_SingleVideoAndImagePostHashtag fragment_singleVideoAndImagePostHashtag) {

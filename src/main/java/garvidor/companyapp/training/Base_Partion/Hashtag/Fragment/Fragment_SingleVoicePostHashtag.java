@@ -62,7 +62,6 @@ public class Fragment_SingleVoicePostHashtag extends Fragment {
 
   private FragmentActivity  contInst;
   private ClsSharedPreference sharedPreference;
-  private boolean isplaying;
 
 
   public String mediaType;
@@ -229,11 +228,6 @@ public class Fragment_SingleVoicePostHashtag extends Fragment {
     Dialog_CustomeInst.show();
   }
 
-
-  public static boolean isPlaying(Fragment_SingleVoicePostHashtag instance) {
-    return instance.isplaying;
-
-  }
 
   public static FragmentActivity getContInst(Fragment_SingleVoicePostHashtag instance) {
     return instance.contInst;
