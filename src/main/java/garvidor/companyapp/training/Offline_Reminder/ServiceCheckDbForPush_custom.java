@@ -110,7 +110,7 @@ public class ServiceCheckDbForPush_custom extends Service {
         dbInst.open();
         dbInst.UPDATE_dayupdate_PUSH_LIST(day_device, 1, list_activity.get(index).getId_reminder());
         dbInst.close();
-        mNotifyMgr.notify("اعلان تمرین", 1, mBuilder.build());
+        mNotifyMgr.notify("اعلان تمرین", id, mBuilder.build());
 
     }
 
@@ -172,18 +172,16 @@ public class ServiceCheckDbForPush_custom extends Service {
                         if (list_activity.get(i).getStatus() == 1) {
                         } else {
                             // Notify when the current time falls within 15 minutes after the reminder time
-                            SimpleDateFormat sdf = new SimpleDateFormat("hh:mm");
+                            SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
                             Date strDate = sdf.parse(time_reminder);
                             Date D_thisTime = sdf.parse(thisTime);
-                            String hour1 = time_reminder.substring(0, 1);
-                            String hour2 = thisTime.substring(0, 1);
                             Calendar cal = Calendar.getInstance();
                             cal.setTime(strDate);
                             cal.add(Calendar.MINUTE, 15);
                             Date strdate2 = cal.getTime();
-                            if (D_thisTime.equals(strDate) && hour1.equals(hour2)) {
+                            if (D_thisTime.equals(strDate)) {
                                 notif(list_activity.get(i).getId_reminder(), this, sound, i);
-                            } else if (D_thisTime.after(strDate) && D_thisTime.before(strdate2) && hour1.equals(hour2)) {
+                            } else if (D_thisTime.after(strDate) && D_thisTime.before(strdate2)) {
                                 notif(list_activity.get(i).getId_reminder(), this, sound, i);
                             } else {
                             }
@@ -195,35 +193,31 @@ public class ServiceCheckDbForPush_custom extends Service {
                     }
                 } else {
                     if (list_activity.get(i).getStatus() == 0) {
-                        SimpleDateFormat sdf = new SimpleDateFormat("hh:mm");
+                        SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
                         Date strDate = sdf.parse(time_reminder);
                         Date D_thisTime = sdf.parse(thisTime);
-                        String hour1 = time_reminder.substring(0, 1);
-                        String hour2 = thisTime.substring(0, 1);
                         Calendar cal = Calendar.getInstance();
                         cal.setTime(strDate);
                         cal.add(Calendar.MINUTE, 30);
                         Date strdate2 = cal.getTime();
-                        if (D_thisTime.equals(strDate) && hour1.equals(hour2)) {
+                        if (D_thisTime.equals(strDate)) {
                             notif(list_activity.get(i).getId_reminder(), this, sound, i);
-                        } else if (D_thisTime.after(strDate) && D_thisTime.before(strdate2) && hour1.equals(hour2)) {
+                        } else if (D_thisTime.after(strDate) && D_thisTime.before(strdate2)) {
                             notif(list_activity.get(i).getId_reminder(), this, sound, i);
                         }
                     } else {
                         if ( list_activity.get(i).getDay_push()== day_device) {
                         } else {
-                            SimpleDateFormat sdf = new SimpleDateFormat("hh:mm");
+                            SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
                             Date strDate = sdf.parse(time_reminder);
                             Date D_thisTime = sdf.parse(thisTime);
-                            String hour1 = time_reminder.substring(0, 1);
-                            String hour2 = thisTime.substring(0, 1);
                             Calendar cal = Calendar.getInstance();
                             cal.setTime(strDate);
                             cal.add(Calendar.MINUTE, 30);
                             Date strdate2 = cal.getTime();
-                            if (D_thisTime.equals(strDate) && hour1.equals(hour2)) {
+                            if (D_thisTime.equals(strDate)) {
                                 notif(list_activity.get(i).getId_reminder(), this, sound, i);
-                            } else if (D_thisTime.after(strDate) && D_thisTime.before(strdate2) && hour1.equals(hour2)) {
+                            } else if (D_thisTime.after(strDate) && D_thisTime.before(strdate2)) {
                                 notif(list_activity.get(i).getId_reminder(), this, sound, i);
                             }
                         }

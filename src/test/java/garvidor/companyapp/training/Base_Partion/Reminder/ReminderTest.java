@@ -27,6 +27,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 import java.util.List;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 
 import garvidor.companyapp.training.Base_Partion.Reminder.Add_Reminder.Act_AddReminder;
 import garvidor.companyapp.training.Base_Partion.Reminder.ReminderList.Act_ReminderList;
@@ -135,6 +137,33 @@ public class ReminderTest extends StandInServerBase {
         assertEquals("هرروز", text(row, R.id.tv_day_reminder));
     }
 
+    /** Moves this machine's clock, by its time zone, to hour:minute. */
+    private static void setClockTo(int hour, int minute) {
+        Calendar utc = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+        int offset = hour * 60 + minute - utc.get(Calendar.HOUR_OF_DAY) * 60 - utc.get(Calendar.MINUTE);
+        TimeZone.setDefault(new SimpleTimeZone((Math.floorMod(offset + 720, 1440) - 720) * 60_000, "clock"));
+    }
+
+    @Test
+    public void aReminderCheckedAfterTheHourTurnsIsStillNotified() {
+        signIn("09120000005", "سارا");
+        Act_ReminderList list = openFromTrainingPage().get();
+        TimeZone zone = TimeZone.getDefault();
+        try {
+            for (int hour : new int[]{10, 12}) { // reminders at 9:58 and 11:58, each checked five minutes later
+                setClockTo(hour, 3);
+                Calendar time = Calendar.getInstance();
+                time.add(Calendar.MINUTE, -5);
+                submit(openAdd(list), "مرور ساعت " + hour, time.get(Calendar.DAY_OF_WEEK) % 7, time);
+                Robolectric.buildService(ServiceCheckDbForPush_custom.class).create().startCommand(0, 1);
+            }
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(2, Shadows.shadowOf(notifications).getAllNotifications().size());
+    }
+
     @Test
     public void aReminderDueNowIsNotifiedAndOpensItsTraining() {
         signIn("09120000004", "رضا");
@@ -143,6 +172,7 @@ public class ReminderTest extends StandInServerBase {
         int today = now.get(Calendar.DAY_OF_WEEK) % 7; // the spinner's days run from Saturday (0) to Friday (6)
         submit(openAdd(list), "مرور درس", today, now);
         submit(openAdd(list), "مرور فردا", (today + 1) % 7, now);
+        submit(openAdd(list), "تمرین لغت", 7, now); // every day
 
         AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
         ShadowAlarmManager.ScheduledAlarm alarm = Shadows.shadowOf(alarms).getNextScheduledAlarm();
@@ -153,9 +183,10 @@ public class ReminderTest extends StandInServerBase {
 
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         List<Notification> shown = Shadows.shadowOf(notifications).getAllNotifications();
-        assertEquals(1, shown.size());
-        assertEquals("مرور درس", Shadows.shadowOf(shown.get(0)).getContentTitle().toString());
-        Intent open = Shadows.shadowOf(shown.get(0).contentIntent).getSavedIntent();
+        assertEquals(2, shown.size()); // each due reminder keeps its own notification
+        Notification review = Shadows.shadowOf(shown.get(0)).getContentTitle().toString().equals("مرور درس") ? shown.get(0) : shown.get(1);
+        assertEquals("مرور درس", Shadows.shadowOf(review).getContentTitle().toString());
+        Intent open = Shadows.shadowOf(review.contentIntent).getSavedIntent();
         assertEquals(Act_Training_Single.class.getName(), open.getComponent().getClassName());
         assertEquals("train-1", open.getStringExtra("product_uuid"));
     }
