@@ -14,6 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 import garvidor.companyapp.training.Base_Partion.Act_VideoPlayer;
 import garvidor.companyapp.training.Base_Partion.CourseNew.Activity.Act_Course_Single_New;
@@ -63,8 +64,8 @@ public class TrainingPlansAndOffersTest extends StandInServerBase {
     public void theTrainingPageWithProgressSplitsItsCoursesIntoTabs() {
         signIn("09120000091", "Sima");
         Intent intent = new Intent(app, Act_Training_Single_Percent.class).putExtra("product_uuid", "train-1");
-        Act_Training_Single_Percent page = Robolectric.buildActivity(Act_Training_Single_Percent.class, intent).setup().get();
-        Frg_Training_Percent training = (Frg_Training_Percent) page.getSupportFragmentManager().getFragments().get(0);
+        ActivityController<Act_Training_Single_Percent> controller = Robolectric.buildActivity(Act_Training_Single_Percent.class, intent).setup();
+        Frg_Training_Percent training = (Frg_Training_Percent) controller.get().getSupportFragmentManager().getFragments().get(0);
         waitFor(() -> training.viewPager.getAdapter() != null);
         assertEquals("آموزش زبان انگلیسی", training.tv_title.getText().toString());
         assertEquals(2, training.viewPager.getCurrentItem()); // of 3 tabs: completed, in progress, all
@@ -72,6 +73,12 @@ public class TrainingPlansAndOffersTest extends StandInServerBase {
         waitFor(() -> all.rvList != null && all.rvList.getAdapter() != null);
         assertEquals(2, all.rvList.getAdapter().getItemCount());
         assertEquals(0, training.getCoursesOfTab(0).size());
+
+        controller.recreate(); // the phone is turned
+        Frg_Training_Percent turned = (Frg_Training_Percent) controller.get().getSupportFragmentManager().getFragments().get(0);
+        waitFor(() -> turned.viewPager.getAdapter() != null);
+        Frg_Training_Type shown = (Frg_Training_Type) turned.viewPager.getAdapter().instantiateItem(turned.viewPager, 2);
+        assertEquals(2, shown.rvList.getAdapter().getItemCount());
     }
 
     @Test

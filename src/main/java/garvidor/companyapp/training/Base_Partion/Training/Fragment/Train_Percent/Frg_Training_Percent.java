@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -28,6 +29,7 @@ import garvidor.companyapp.training.Base_Partion.Forum.Model.ForumViewPagerModel
 import garvidor.companyapp.training.Base_Partion.ProductInfoViews;
 import garvidor.companyapp.training.Base_Partion.Training.Adapter.Adapter_Train_tab;
 import garvidor.companyapp.training.Base_Partion.Training.Fragment.Frg_TrainingInfo;
+import garvidor.companyapp.training.Base_Partion.Training.Fragment.Type_Trains.Frg_Training_Type;
 import garvidor.companyapp.training.Component.Global;
 import garvidor.companyapp.training.Component.RtlViewPager.RtlViewPager;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
@@ -150,6 +152,11 @@ public class Frg_Training_Percent extends Frg_TrainingInfo implements Frg_Traini
 
     @Override
     public void OnCreateFrags(List<ForumViewPagerModel> models) {
+        // Tabs kept by the fragment manager from before (a rotation) are not among models: they go, so the pager shows these.
+        FragmentTransaction stale = getChildFragmentManager().beginTransaction();
+        for (Fragment tab : getChildFragmentManager().getFragments())
+            if (tab instanceof Frg_Training_Type) stale.remove(tab);
+        stale.commitNowAllowingStateLoss();
         pagerAdapter = new ViewPager_Forum(getChildFragmentManager(), models);
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setUpWithAdapter(new Adapter_Train_tab(contInst, viewPager));
