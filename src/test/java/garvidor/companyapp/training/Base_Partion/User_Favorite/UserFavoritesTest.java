@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
+import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -11,6 +12,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -52,7 +54,8 @@ public class UserFavoritesTest extends StandInServerBase {
         favourite(user, "file-1-1-1", 3);
         favourite(user, "file-3-1-2", 3);
 
-        Act_User_Favorite screen = Robolectric.buildActivity(Act_User_Favorite.class).setup().get();
+        ActivityController<Act_User_Favorite> controller = Robolectric.buildActivity(Act_User_Favorite.class).setup();
+        Act_User_Favorite screen = controller.get();
         waitFor(() -> screen.viewPager.getAdapter() != null);
         assertEquals(3, screen.viewPager.getAdapter().getCount());
         assertEquals(2, screen.viewPager.getCurrentItem()); // the files' tab first
@@ -64,6 +67,13 @@ public class UserFavoritesTest extends StandInServerBase {
         StoredFiles.row(trainings.rvList, 0).findViewById(R.id.rl_Item).performClick();
         Intent next = Shadows.shadowOf(screen).getNextStartedActivity();
         assertEquals("train-2", next.getStringExtra("product_uuid"));
+
+        controller.recreate(); // the phone is turned
+        Act_User_Favorite turned = controller.get();
+        waitFor(() -> turned.viewPager.getAdapter() != null);
+        Frg_User_Favorite courses = tab(turned, 1); // kept by the pager from before the turn
+        waitFor(() -> courses.rvList.getAdapter() != null);
+        assertEquals(View.VISIBLE, courses.tvNoitem.getVisibility()); // no course was marked
     }
 
     @Test

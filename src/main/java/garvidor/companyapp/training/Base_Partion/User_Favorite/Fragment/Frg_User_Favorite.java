@@ -23,6 +23,7 @@ import butterknife.Unbinder;
 import com.rey.material.widget.ProgressView;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -104,10 +105,24 @@ public class Frg_User_Favorite extends Fragment implements UserFavoriteListView,
             }
         });
         loaded = false;
+        if (tabs == null && savedInstanceState != null && savedInstanceState.getString("type") != null) {
+            // made again by the pager after a rotation, without the pager's tabs: its own saved tab alone
+            UserFavoriteViewPagerModel own = new UserFavoriteViewPagerModel();
+            own.setType(savedInstanceState.getString("type"));
+            own.setFragment(this);
+            getList(Collections.singletonList(own));
+        }
         if (tabs != null) {
             initi_list(tabs.indexOf(getOwnTab()));
         }
         return view;
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (tabs != null && getOwnTab() != null)
+            outState.putString("type", getOwnTab().getType());
     }
 
     private UserFavoriteViewPagerModel getOwnTab() {
