@@ -858,7 +858,7 @@ public class PlayerService extends Service implements AudioManager.OnAudioFocusC
                     public void onCallStateChanged(int state, String incomingNumber) {
                         switch (state) {
                             case TelephonyManager.CALL_STATE_OFFHOOK:
-                                if (isWasPlaying) {
+                                if (isWasPlaying && mPlayer != null) {
                                     long currentTimemili = mPlayer.getCurrentPosition();
 
                                     mPlayer.setPlayWhenReady(false);
@@ -871,7 +871,7 @@ public class PlayerService extends Service implements AudioManager.OnAudioFocusC
                                 }
                                 break;
                             case TelephonyManager.CALL_STATE_RINGING:
-                                if (mPlayer.isPlaying()) {
+                                if (mPlayer != null && mPlayer.isPlaying()) {
                                     Log.e("RINGING isWasPlaying", String.valueOf(isWasPlaying));
 
                                     isWasPlaying = true;
@@ -880,7 +880,6 @@ public class PlayerService extends Service implements AudioManager.OnAudioFocusC
                                 }
                                 break;
                             case TelephonyManager.CALL_STATE_IDLE:
-                                mPlayer.setPlayWhenReady(false);
                                 break;
                         }
                         super.onCallStateChanged(state, incomingNumber);
