@@ -65,7 +65,8 @@ public class HashtagTest extends StandInServerBase {
         assertEquals("زبان", row.tv_name.getText().toString());
         Rows.click(row.cl_Recruitment_click);
 
-        Act_List_hashtag tag = Robolectric.buildActivity(Act_List_hashtag.class, Shadows.shadowOf(all).getNextStartedActivity()).setup().get();
+        ActivityController<Act_List_hashtag> tagScreen = Robolectric.buildActivity(Act_List_hashtag.class, Shadows.shadowOf(all).getNextStartedActivity()).setup();
+        Act_List_hashtag tag = tagScreen.get();
         waitFor(() -> tag.viewPager.getAdapter() != null);
         ViewPager_Forum pages = (ViewPager_Forum) tag.viewPager.getAdapter();
         listed(((Frg_Hashtag_File) pages.getItem(3)).rvList, 8);
@@ -90,6 +91,10 @@ public class HashtagTest extends StandInServerBase {
         waitFor(() -> turned.getSupportFragmentManager().getFragments().size() == 1
                 && ((Fragment_SingleTextPostHashtag) turned.getSupportFragmentManager().getFragments().get(0)).tvPostTitle != null
                 && ((Fragment_SingleTextPostHashtag) turned.getSupportFragmentManager().getFragments().get(0)).tvPostTitle.getText().toString().equals("دوره جدید"));
+
+        Act_List_hashtag tagTurned = tagScreen.recreate().get(); // the tag's page is turned too
+        waitFor(() -> tagTurned.viewPager.getAdapter() != null);
+        listed(((Frg_Hashtag_File) ((ViewPager_Forum) tagTurned.viewPager.getAdapter()).getItem(3)).rvList, 8);
     }
 
     /** A tagged post's screen, once its post is shown. */

@@ -81,6 +81,19 @@ public class SearchTest extends StandInServerBase {
     }
 
     @Test
+    public void aTurnedSearchPageSearchesWhatIsTypedNext() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Act_Search.class).putExtra("text_search", "انگلیسی");
+        ActivityController<Act_Search> controller = Robolectric.buildActivity(Act_Search.class, intent).setup();
+        waitFor(() -> controller.get().viewPager.getAdapter() != null);
+        Act_Search turned = controller.recreate().get(); // the phone is turned
+        waitFor(() -> turned.viewPager.getAdapter() != null);
+        turned.etSearch.setText("حسابداری");
+        Frg_Search_Base<?> trains = (Frg_Search_Base<?>) turned.viewPager.getAdapter().instantiateItem(turned.viewPager, 3);
+        waitFor(() -> trains.rvList.getAdapter() != null && trains.rvList.getAdapter().getItemCount() == 1
+                && title(trains, 0).equals("مبانی حسابداری"));
+    }
+
+    @Test
     public void theShopTabIsLeftOutWhenTheShopIsOff() {
         List<Obj_Configs> configs = Splash.GetConfigs(RuntimeEnvironment.getApplication());
         configs.set(10, new Obj_Configs(11, 0));

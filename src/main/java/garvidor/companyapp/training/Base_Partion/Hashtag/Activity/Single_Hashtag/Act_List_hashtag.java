@@ -15,6 +15,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -100,6 +102,11 @@ public class Act_List_hashtag extends BaseActivity implements ListHashtagView {
 
     @Override
     public void OnCreateFrags(List<ForumViewPagerModel> list) {
+        // Pages kept by the fragment manager from before (a rotation) are not in list: they go, so the pager shows list's pages.
+        FragmentTransaction stale = getSupportFragmentManager().beginTransaction();
+        for (Fragment page : getSupportFragmentManager().getFragments())
+            if (page.getId() == viewPager.getId()) stale.remove(page);
+        stale.commitNowAllowingStateLoss();
         adapter = new ViewPager_Forum(getSupportFragmentManager(), list);
         viewPager.setAdapter(adapter);
 
