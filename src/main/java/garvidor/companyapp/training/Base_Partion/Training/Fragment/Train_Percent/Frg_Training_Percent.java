@@ -29,7 +29,6 @@ import garvidor.companyapp.training.Base_Partion.Forum.Model.ForumViewPagerModel
 import garvidor.companyapp.training.Base_Partion.ProductInfoViews;
 import garvidor.companyapp.training.Base_Partion.Training.Adapter.Adapter_Train_tab;
 import garvidor.companyapp.training.Base_Partion.Training.Fragment.Frg_TrainingInfo;
-import garvidor.companyapp.training.Base_Partion.Training.Fragment.Type_Trains.Frg_Training_Type;
 import garvidor.companyapp.training.Component.Global;
 import garvidor.companyapp.training.Component.RtlViewPager.RtlViewPager;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
@@ -155,7 +154,7 @@ public class Frg_Training_Percent extends Frg_TrainingInfo implements Frg_Traini
         // Tabs kept by the fragment manager from before (a rotation) are not among models: they go, so the pager shows these.
         FragmentTransaction stale = getChildFragmentManager().beginTransaction();
         for (Fragment tab : getChildFragmentManager().getFragments())
-            if (tab instanceof Frg_Training_Type) stale.remove(tab);
+            if (tab.getId() == viewPager.getId()) stale.remove(tab);
         stale.commitNowAllowingStateLoss();
         pagerAdapter = new ViewPager_Forum(getChildFragmentManager(), models);
         viewPager.setAdapter(pagerAdapter);
