@@ -4,9 +4,12 @@
  */
 package garvidor.companyapp.training.Base_Partion.Forum.Adapter;
 
+import android.view.View;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.util.List;
 
@@ -38,5 +41,16 @@ public class ViewPager_Forum extends FragmentPagerAdapter {
 
     public List<ForumViewPagerModel> getFragmentList() {
         return fragmentList;
+    }
+
+    /**
+     * Removes the pages that fm kept in pager from before a rotation. A new adapter's models do not hold them, yet
+     * the adapter would find them by their tags and show them instead of its own pages.
+     */
+    public static void dropRestoredPages(FragmentManager fm, View pager) {
+        FragmentTransaction stale = fm.beginTransaction();
+        for (Fragment page : fm.getFragments())
+            if (page.getId() == pager.getId()) stale.remove(page);
+        stale.commitNowAllowingStateLoss();
     }
 }

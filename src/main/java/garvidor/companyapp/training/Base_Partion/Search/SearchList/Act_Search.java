@@ -8,7 +8,6 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -131,11 +130,7 @@ public class Act_Search extends AppCompatActivity implements SearchTabView {
                 pageViewPager = 2;
             }
 
-            // Pages kept by the fragment manager from before (a rotation) are not among the models: they go, so the pager shows these.
-            FragmentTransaction stale = getSupportFragmentManager().beginTransaction();
-            for (Fragment page : getSupportFragmentManager().getFragments())
-                if (page.getId() == viewPager.getId()) stale.remove(page);
-            stale.commitNowAllowingStateLoss();
+            ViewPager_Forum.dropRestoredPages(getSupportFragmentManager(), viewPager);
             adapter = new ViewPager_Forum(getSupportFragmentManager(), forumViewPagerModels);
 
             viewPager.setAdapter(adapter);

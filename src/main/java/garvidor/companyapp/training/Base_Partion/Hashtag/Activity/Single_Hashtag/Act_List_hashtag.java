@@ -15,8 +15,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -102,11 +100,7 @@ public class Act_List_hashtag extends BaseActivity implements ListHashtagView {
 
     @Override
     public void OnCreateFrags(List<ForumViewPagerModel> list) {
-        // Pages kept by the fragment manager from before (a rotation) are not in list: they go, so the pager shows list's pages.
-        FragmentTransaction stale = getSupportFragmentManager().beginTransaction();
-        for (Fragment page : getSupportFragmentManager().getFragments())
-            if (page.getId() == viewPager.getId()) stale.remove(page);
-        stale.commitNowAllowingStateLoss();
+        ViewPager_Forum.dropRestoredPages(getSupportFragmentManager(), viewPager);
         adapter = new ViewPager_Forum(getSupportFragmentManager(), list);
         viewPager.setAdapter(adapter);
 

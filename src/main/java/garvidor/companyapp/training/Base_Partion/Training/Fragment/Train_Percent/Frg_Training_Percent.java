@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -151,11 +150,7 @@ public class Frg_Training_Percent extends Frg_TrainingInfo implements Frg_Traini
 
     @Override
     public void OnCreateFrags(List<ForumViewPagerModel> models) {
-        // Tabs kept by the fragment manager from before (a rotation) are not among models: they go, so the pager shows these.
-        FragmentTransaction stale = getChildFragmentManager().beginTransaction();
-        for (Fragment tab : getChildFragmentManager().getFragments())
-            if (tab.getId() == viewPager.getId()) stale.remove(tab);
-        stale.commitNowAllowingStateLoss();
+        ViewPager_Forum.dropRestoredPages(getChildFragmentManager(), viewPager);
         pagerAdapter = new ViewPager_Forum(getChildFragmentManager(), models);
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setUpWithAdapter(new Adapter_Train_tab(contInst, viewPager));
